@@ -1,0 +1,6 @@
+package com.data.entity
+
+/**
+ * Entity without any fields.
+ */
+class PhantomEntity

@@ -1,0 +1,3 @@
+package com.google.cloud.dialogflow.cx.v3beta1;
+
+public final class s3_2 {}

@@ -1,0 +1,52 @@
+package com.norbedor.view.collect
+
+import android.location.Location
+import androidx.fragment.app.Fragment
+import com.norbedor.view.collect.collect.CollectFragment
+import com.norbedor.view.collect.collect.CollectNavigator
+import org.javarosa.core.model.data.IAnswerData
+
+/**
+ * This class is the base view for creating new fragments containing questions widget.
+ * It implements the base methods and calls to the super class [Fragment].
+ */
+abstract class BaseWidget : Fragment() {
+
+    abstract fun getAnswer(): IAnswerData?
+
+    fun getCurrentLocation(): Location? {
+        // A widget sits two levels down: its parent is a BaseFragment whose parent is the
+        // CollectFragment. A missing level yields null, but a parent of another type throws.
+        val parent = parentFragment as BaseFragment?
+        val mainFragment = parent?.parentFragment as CollectFragment?
+        return mainFragment?.getCurrentLocation()
+    }
+
+    /**
+     * Null only when there is no parent; the parent's own lookup throws if its parent is not a
+     * CollectFragment.
+     */
+    fun getMainNavigator(): CollectNavigator? {
+        val parent = parentFragment as BaseFragment?
+        return parent?.getMainNavigator()
+    }
+
+    /**
+     * Reports false when the CollectFragment cannot be reached.
+     */
+    fun isProgressBarVisible(): Boolean {
+        val parent = parentFragment as BaseFragment?
+        val mainFragment = parent?.parentFragment as CollectFragment?
+        return mainFragment?.isProgressBarVisible() ?: false
+    }
+
+    fun setProgressBarVisibility(visible: Boolean) {
+        // Skipped once the widget is no longer added.
+        if (isAdded) {
+            val parent = parentFragment as BaseFragment?
+            val mainFragment = parent?.parentFragment as CollectFragment?
+            mainFragment?.setProgressBarVisibility(visible)
+        }
+    }
+
+}

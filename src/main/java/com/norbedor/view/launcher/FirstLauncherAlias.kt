@@ -1,0 +1,6 @@
+package com.norbedor.view.launcher
+
+/**
+ * Empty class with no members or behavior of its own.
+ */
+class FirstLauncherAlias

@@ -1,0 +1,6 @@
+package com.utils
+
+/**
+ * Empty object; declares no members.
+ */
+object ParcelableUtils

@@ -1,0 +1,10 @@
+package com.utils
+
+/**
+ * Reordering constants changes their ordinal values and compareTo results.
+ */
+enum class SlideType {
+    NEXT,
+    PREVIOUS,
+    IMMEDIATE
+}

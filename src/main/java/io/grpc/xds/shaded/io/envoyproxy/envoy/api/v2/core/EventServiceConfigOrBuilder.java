@@ -1,0 +1,63 @@
+package io.grpc.xds.shaded.io.envoyproxy.envoy.api.v2.core;
+
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.UnknownFieldSet;
+
+import java.util.List;
+import java.util.Map;
+
+public interface EventServiceConfigOrBuilder extends
+    MessageOrBuilder {
+
+  boolean hasGrpcService();
+
+  /**
+   * Returns a default instance rather than null when unset, so check hasGrpcService first.
+   */
+  GrpcService getGrpcService();
+
+  GrpcServiceOrBuilder getGrpcServiceOrBuilder();
+
+  /**
+   * Names the set member of the config source specifier oneof. The not-set case means no member
+   * was chosen.
+   */
+  public EventServiceConfig.ConfigSourceSpecifierCase getConfigSourceSpecifierCase();
+
+  List<String> findInitializationErrors();
+
+  @Override
+  Map<Descriptors.FieldDescriptor, Object> getAllFields();
+
+  @Override
+  Message getDefaultInstanceForType();
+
+  @Override
+  Descriptors.Descriptor getDescriptorForType();
+
+  @Override
+  Object getField(Descriptors.FieldDescriptor field);
+
+  String getInitializationErrorString();
+
+  @Override
+  Descriptors.FieldDescriptor getOneofFieldDescriptor(Descriptors.OneofDescriptor oneof);
+
+  Object getRepeatedField(Descriptors.FieldDescriptor field, int index);
+
+  @Override
+  int getRepeatedFieldCount(Descriptors.FieldDescriptor field);
+
+  @Override
+  UnknownFieldSet getUnknownFields();
+
+  @Override
+  boolean hasField(Descriptors.FieldDescriptor field);
+
+  boolean hasOneof(Descriptors.OneofDescriptor oneof);
+
+  @Override
+  boolean isInitialized();
+}

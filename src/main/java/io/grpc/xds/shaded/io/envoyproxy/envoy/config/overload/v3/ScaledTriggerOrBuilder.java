@@ -1,0 +1,64 @@
+package io.grpc.xds.shaded.io.envoyproxy.envoy.config.overload.v3;
+
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.UnknownFieldSet;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Read-only view shared by the message and its builder. Both thresholds read as 0.0 when unset and
+ * have no presence check. Nothing here enforces any ordering between the scaling and saturation
+ * thresholds.
+ */
+public interface ScaledTriggerOrBuilder extends
+    // @@protoc_insertion_point(interface_extends:envoy.config.overload.v3.ScaledTrigger)
+    MessageOrBuilder {
+
+  /**
+   * @return The scalingThreshold.
+   */
+  double getScalingThreshold();
+
+  /**
+   * @return The saturationThreshold.
+   */
+  double getSaturationThreshold();
+
+  List<String> findInitializationErrors();
+
+  @Override
+  Map<Descriptors.FieldDescriptor, Object> getAllFields();
+
+  @Override
+  Message getDefaultInstanceForType();
+
+  @Override
+  Descriptors.Descriptor getDescriptorForType();
+
+  @Override
+  Object getField(Descriptors.FieldDescriptor field);
+
+  String getInitializationErrorString();
+
+  @Override
+  Descriptors.FieldDescriptor getOneofFieldDescriptor(Descriptors.OneofDescriptor oneof);
+
+  Object getRepeatedField(Descriptors.FieldDescriptor field, int index);
+
+  @Override
+  int getRepeatedFieldCount(Descriptors.FieldDescriptor field);
+
+  @Override
+  UnknownFieldSet getUnknownFields();
+
+  @Override
+  boolean hasField(Descriptors.FieldDescriptor field);
+
+  boolean hasOneof(Descriptors.OneofDescriptor oneof);
+
+  @Override
+  boolean isInitialized();
+}
