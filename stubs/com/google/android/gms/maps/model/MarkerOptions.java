@@ -1,0 +1,26 @@
+/*
+ * Stand-in for Google Maps' marker options (play-services-maps): position, title and icon, kept
+ * for the Marker that GoogleMap.addMarker makes. Only the members the app's code calls.
+ */
+package com.google.android.gms.maps.model;
+
+public final class MarkerOptions {
+    LatLng position;
+    String title;
+    BitmapDescriptor icon;
+
+    public MarkerOptions position(LatLng position) {
+        this.position = position;
+        return this;
+    }
+
+    public MarkerOptions title(String title) {
+        this.title = title;
+        return this;
+    }
+
+    public MarkerOptions icon(BitmapDescriptor icon) {
+        this.icon = icon;
+        return this;
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for a face found by ML Kit (com.google.mlkit:face-detection, not served): its box.
+ */
+package com.google.mlkit.vision.face;
+
+import android.graphics.Rect;
+
+public final class Face {
+    private final Rect boundingBox;
+
+    Face(Rect boundingBox) {
+        this.boundingBox = boundingBox;
+    }
+
+    public Rect getBoundingBox() {
+        return boundingBox;
+    }
+}
