@@ -4,6 +4,7 @@ import android.content.Context
 
 import com.domain.task.GetChatBotAnswerAsync
 import com.google.api.gax.core.FixedCredentialsProvider
+import com.google.api.gax.core.NoCredentialsProvider
 import com.google.auth.oauth2.ServiceAccountCredentials
 import com.google.cloud.dialogflow.cx.v3.SessionsSettings
 import com.norbedor.R
@@ -89,9 +90,16 @@ class ChatBotPresenter(
      * @param context Context.
      */
     fun setUpChatBot(context: Context) {
-        // Regional endpoint, e.g. locationId "europe-west1" gives
-        // "europe-west1-dialogflow.googleapis.com:443".
-        sessionsSettings = SessionsSettings.newBuilder()
+        // The setting "dialogflow.endpoint" points the chat at a local plaintext stand-in, which
+        // takes no credentials. Otherwise the regional endpoint, e.g. locationId "europe-west1"
+        // gives "europe-west1-dialogflow.googleapis.com:443".
+        val localEndpoint = System.getProperty("dialogflow.endpoint")
+        sessionsSettings = if (localEndpoint != null) SessionsSettings.newBuilder()
+            .setEndpoint(localEndpoint)
+            .setTransportChannelProvider(SessionsSettings.defaultGrpcTransportProviderBuilder()
+                .setEndpoint(localEndpoint).setChannelConfigurator { it.usePlaintext() }.build())
+            .setCredentialsProvider(NoCredentialsProvider.create()).build()
+        else SessionsSettings.newBuilder()
             .setEndpoint("$locationId-dialogflow.googleapis.com:443")
             .setCredentialsProvider(
                 FixedCredentialsProvider.create(
