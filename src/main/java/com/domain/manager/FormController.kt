@@ -1,13 +1,11 @@
 package com.domain.manager
 
 import java.util.Locale
-import org.javarosa.core.model.CoreModelModule
 import org.javarosa.core.model.FormIndex
 import org.javarosa.core.model.GroupDef
 import org.javarosa.core.model.data.IAnswerData
 import org.javarosa.core.services.IPropertyManager
 import org.javarosa.core.services.transport.payload.ByteArrayPayload
-import org.javarosa.core.util.JavaRosaCoreModule
 import org.javarosa.form.api.FormEntryController
 import org.javarosa.form.api.FormEntryController.EVENT_END_OF_FORM
 import org.javarosa.form.api.FormEntryController.EVENT_GROUP
@@ -15,7 +13,6 @@ import org.javarosa.form.api.FormEntryController.EVENT_PROMPT_NEW_REPEAT
 import org.javarosa.form.api.FormEntryController.EVENT_QUESTION
 import org.javarosa.form.api.FormEntryPrompt
 import org.javarosa.model.xform.XFormSerializingVisitor
-import org.javarosa.model.xform.XFormsModule
 
 /**
  * Walks a parsed form screen by screen. A screen is a question, a "field-list" group (shown with
@@ -121,12 +118,9 @@ class FormController(private val formEntryController: FormEntryController) {
         model.getCaptionPrompt(index).appearanceHint?.lowercase(Locale.ROOT)?.contains("field-list") == true
 
     companion object {
-        /** Registers the property manager (for the form's property preloads) and JavaRosa's modules. */
+        /** Registers the property manager that the form's property preloads read. */
         fun initializeJavaRosa(propertyManager: IPropertyManager) {
             org.javarosa.core.services.PropertyManager.setPropertyManager(propertyManager)
-            JavaRosaCoreModule().registerModule()
-            CoreModelModule().registerModule()
-            XFormsModule().registerModule()
         }
     }
 }
