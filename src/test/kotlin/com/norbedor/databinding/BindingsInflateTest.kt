@@ -27,7 +27,7 @@ class BindingsInflateTest {
         val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
         val inflater = LayoutInflater.from(context)
         val bindings = javaClass.classLoader!!.getResources("com/norbedor/databinding").toList()
-            .flatMap { File(it.toURI()).list()!!.toList() }.filter { it.endsWith("Binding.class") }
+            .flatMap { File(it.toURI()).list()!!.toList() }.filter { it.endsWith("Binding.class") }.distinct()
             .map { Class.forName("com.norbedor.databinding." + it.removeSuffix(".class")) }
         assertTrue("bindings found: ${bindings.size}", bindings.size > 100)
 
