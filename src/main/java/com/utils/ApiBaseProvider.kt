@@ -15,10 +15,11 @@ object ApiBaseProvider {
     }
 
     /**
-     * The debug host is used only while debugActive is true.
+     * The debug host is used only while debugActive is true. The system property
+     * "sagapoll.api.base" (e.g. http://127.0.0.1:8080/ords/) takes the place of both hosts.
      */
     fun getBaseUrl(): String {
-        return if (debugActive)
+        return System.getProperty("sagapoll.api.base") ?: if (debugActive)
             "https://development.sagaciresearch.com/ords/"
         else
             "https://sagapoll.sagaciresearch.com/ords/"

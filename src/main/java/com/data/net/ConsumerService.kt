@@ -57,9 +57,9 @@ interface ConsumerService {
 
     @Headers("Content-Type: application/json;charset=utf-8")
     @GET("comment")
-    suspend fun getChatComments(@Query("ext_id") extId: String,
-                                @Query("ext_type") extType: String,
-                                @Query("orderby") orderby: String,
+    suspend fun getChatComments(@Query("ext_id") extId: String?,
+                                @Query("ext_type") extType: String?,
+                                @Query("orderby") orderby: String?,
                                 @Query("offset") offset: Int?,
                                 @Query("parent_comment_id") parentCommentId: Int?,
                                 @Query("comment_id") commentId: Int?): ChatCommentsResponse
@@ -73,7 +73,7 @@ interface ConsumerService {
     suspend fun getOpenQuestions(@Query("language_id") languageId: String,
                                  @Query("starred") starred: Int?,
                                  @Query("offset") offset: Int?,
-                                 @Query("categories") categories: String): OpenQuestionResponse
+                                 @Query("categories") categories: String?): OpenQuestionResponse
 
     @Headers("Content-Type: application/json;charset=utf-8")
     @GET("open_question/category")

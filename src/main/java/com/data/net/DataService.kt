@@ -50,7 +50,7 @@ interface DataService {
      */
     @Headers("Content-Type: application/json;charset=utf-8")
     @GET("category/search/insights")
-    suspend fun searchCategories(@Query("brand") brand: String): Response<JsonObject>
+    suspend fun searchCategories(@Query("brand") brand: String?): Response<JsonObject>
 
     @Headers("Content-Type: application/json;charset=utf-8")
     @GET("outlet/type/search")

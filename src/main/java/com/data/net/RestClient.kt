@@ -19,7 +19,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory
 
 object RestClient {
 
-    private const val UPLOAD_BASE_URL = "https://upload.example/"
+    private val UPLOAD_BASE_URL = System.getProperty("sagapoll.upload.base") ?: "https://upload.example/"
 
     private val uploadHost = UPLOAD_BASE_URL.toHttpUrl().host
 
@@ -61,7 +61,7 @@ object RestClient {
 
     val sagaService: SagaService
         get() = Retrofit.Builder()
-            .baseUrl(ApiBaseProvider.baseUrl)
+            .baseUrl(ApiBaseProvider.getBaseUrl())
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
@@ -69,7 +69,7 @@ object RestClient {
 
     val pollUserService: PollUserService
         get() = Retrofit.Builder()
-            .baseUrl(ApiBaseProvider.pollUserUrl)
+            .baseUrl(ApiBaseProvider.getPollUserUrl())
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
@@ -77,7 +77,7 @@ object RestClient {
 
     val interviewService: InterviewService
         get() = Retrofit.Builder()
-            .baseUrl(ApiBaseProvider.interviewUrl)
+            .baseUrl(ApiBaseProvider.getInterviewUrl())
             .client(okHttpClient)
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
@@ -86,7 +86,7 @@ object RestClient {
 
     val fieldService: FieldService
         get() = Retrofit.Builder()
-            .baseUrl(ApiBaseProvider.fieldUrl)
+            .baseUrl(ApiBaseProvider.getFieldUrl())
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
@@ -94,7 +94,7 @@ object RestClient {
 
     val financeService: FinanceService
         get() = Retrofit.Builder()
-            .baseUrl(ApiBaseProvider.financeUrl)
+            .baseUrl(ApiBaseProvider.getFinanceUrl())
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
@@ -102,7 +102,7 @@ object RestClient {
 
     val dataService: DataService
         get() = Retrofit.Builder()
-            .baseUrl(ApiBaseProvider.dataUrl)
+            .baseUrl(ApiBaseProvider.getDataUrl())
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
@@ -110,7 +110,7 @@ object RestClient {
 
     val consumerService: ConsumerService
         get() = Retrofit.Builder()
-            .baseUrl(ApiBaseProvider.consumerServiceUrl)
+            .baseUrl(ApiBaseProvider.getConsumerServiceUrl())
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
@@ -118,7 +118,7 @@ object RestClient {
 
     val collectService: CollectService
         get() = Retrofit.Builder()
-            .baseUrl(ApiBaseProvider.collectUrl)
+            .baseUrl(ApiBaseProvider.getCollectUrl())
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .build()

@@ -25,7 +25,7 @@ object RestClientSurvey {
 
     private fun getInterviewService(client: OkHttpClient): InterviewService {
         return Retrofit.Builder()
-            .baseUrl(ApiBaseProvider.interviewUrl)
+            .baseUrl(ApiBaseProvider.getInterviewUrl())
             .client(client)
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())

@@ -87,14 +87,14 @@ import retrofit2.Response
 
 /**
  * Data source that builds the request entities and forwards them to the REST services.
- * String parameters are nullable.
+ * String parameters are nullable where the request field is optional.
  */
 class SagaDataStore {
 
     suspend fun assignBoundary(
         userId: Int,
-        blockId: String?,
-        token: String?,
+        blockId: String,
+        token: String,
     ): Response<Void> {
 
         // The token is passed per call rather than taken from shared state, so the caller decides
@@ -109,7 +109,7 @@ class SagaDataStore {
         latitude: Double,
         longitude: Double,
         radius: Int,
-        type: String?,
+        type: String,
     ): StoreResponse {
 
         return RestClient.collectService.audits(
@@ -171,8 +171,8 @@ class SagaDataStore {
     }
 
     suspend fun getBankBranches(
-        bankCode: String?,
-        city: String?,
+        bankCode: String,
+        city: String,
     ): BankBranchesResponse {
 
         return RestClient.financeService.getBankBranches(
@@ -182,7 +182,7 @@ class SagaDataStore {
     }
 
     suspend fun getBankNames(
-        countryCode: String?,
+        countryCode: String,
     ): BankNamesResponse {
 
         return RestClient.financeService.getBankNames(
@@ -193,7 +193,7 @@ class SagaDataStore {
     suspend fun getBoundaries(
         latitude: Double,
         longitude: Double,
-        agentId: String?,
+        agentId: String,
     ): BlocksResponse {
 
         // The service takes agentId before the coordinates, the reverse of this method's parameter
@@ -206,7 +206,7 @@ class SagaDataStore {
     }
 
     suspend fun getBoundary(
-        blockId: String?,
+        blockId: String,
     ): BlocksResponse {
 
         return RestClient.collectService.boundary(
@@ -262,7 +262,7 @@ class SagaDataStore {
         limit: Int?,
         lastId: Int?,
         category: String?,
-        time: String?,
+        time: String,
     ): OpenQuestionResponse {
 
         // The service takes time first, unlike this method. Since time and category are both
@@ -311,7 +311,7 @@ class SagaDataStore {
     }
 
     suspend fun getProductRatingDetails(
-        productId: String?,
+        productId: String,
     ): ProductRatingsDetailsEntity {
 
         return RestClient.dataService.getProductRatingDetails(
@@ -329,7 +329,7 @@ class SagaDataStore {
     }
 
     suspend fun getProductRatingsRanking(
-        period: String?,
+        period: String,
     ): ProductRatingsRankingResponse {
 
         return RestClient.dataService.getProductRatingsRanking(
@@ -454,7 +454,7 @@ class SagaDataStore {
     }
 
     suspend fun lockOutlet(
-        status: String?,
+        status: String,
         blockId: Int,
         outletId: String?,
     ): Response<Void> {
@@ -472,8 +472,8 @@ class SagaDataStore {
     suspend fun postBarcodeTracking(
         userId: Int?,
         productId: String?,
-        barcode: String?,
-        code: String?,
+        barcode: String,
+        code: String,
     ): Response<Void> {
 
         return RestClient.dataService.postBarcodeTracking(
@@ -487,10 +487,10 @@ class SagaDataStore {
     }
 
     suspend fun postChatComment(
-        comment: String?,
-        username: String?,
+        comment: String,
+        username: String,
         versusId: Int?,
-        betFor: String?,
+        betFor: String,
     ): Response<Void> {
 
         // betFor comes before versusId in the entity, the reverse of this method's order.
@@ -505,7 +505,7 @@ class SagaDataStore {
     }
 
     suspend fun postDeleteAccount(
-        comment: String?,
+        comment: String,
     ): Response<Void> {
 
         return RestClient.pollUserService.postDeleteAccount(
@@ -522,10 +522,10 @@ class SagaDataStore {
     suspend fun postExternalSurvey(
         fields: ArrayList<FinishedPageEntity>,
         logFile: File,
-        dateStart: String?,
+        dateStart: String,
         durationSeconds: Int,
-        imei: String?,
-        sn: String?,
+        imei: String,
+        sn: String,
     ): Response<PostSurveyResponse> {
 
         // One entry per finished page, in list order, so the server sees pages in the order they
@@ -598,7 +598,7 @@ class SagaDataStore {
     suspend fun postLikeDislikeFeedback(
         versusId: Int,
         like: Int?,
-        dislike: String?,
+        dislike: String,
     ): Response<Void> {
 
         return RestClient.consumerService.postLikeDislikeFeedback(
@@ -637,8 +637,8 @@ class SagaDataStore {
     }
 
     suspend fun postOpenQuestion(
-        question: String?,
-        warningsIds: ArrayList<Int>?,
+        question: String,
+        warningsIds: ArrayList<Int>,
     ): Response<Void> {
 
         return RestClient.consumerService.postOpenQuestion(
@@ -650,13 +650,13 @@ class SagaDataStore {
     }
 
     suspend fun postOutlet(
-        outletId: String?,
+        outletId: String,
         latitude: Double,
         longitude: Double,
         accuracy: Float,
         startTime: Int,
-        type: String?,
-        category: String?,
+        type: String,
+        category: String,
         blockId: Int,
     ): Response<OutletIdEntity> {
 
@@ -781,9 +781,9 @@ class SagaDataStore {
     }
 
     suspend fun postProfile(
-        email: String?,
+        email: String,
         mobile: Int,
-        firstName: String?,
+        firstName: String,
         latitude: Double,
         longitude: Double,
         expectedSurveysInput: String?,
@@ -857,8 +857,8 @@ class SagaDataStore {
     }
 
     suspend fun postRegisterFirebaseToken(
-        token: String?,
-        version: String?,
+        token: String,
+        version: String,
     ): Response<Void> {
 
         // Example: brand "BRAND", model "MODEL" and API level 34 give "BRAND-MODEL-34".
@@ -897,10 +897,10 @@ class SagaDataStore {
 
     suspend fun postSurvey(
         logFile: File,
-        dateStart: String?,
+        dateStart: String,
         durationSeconds: Int,
-        imei: String?,
-        sn: String?,
+        imei: String,
+        sn: String,
     ): Response<PostSurveyResponse> {
 
         // Delegates to RestClientSurvey, which takes the already written logFile as it is. Unlike
@@ -915,10 +915,10 @@ class SagaDataStore {
     }
 
     suspend fun postToken(
-        mobile: String?,
+        mobile: String,
         email: String?,
         admin: Boolean?,
-        firstName: String?,
+        firstName: String,
     ): Response<LoginEntity> {
 
         // The entity takes firstName before email, the reverse of this method's order. Both are
@@ -952,12 +952,11 @@ class SagaDataStore {
     }
 
     /**
-     * params is passed through unchanged, so keys and values reach the search call as given,
-     * including nulls.
+     * params is passed through unchanged, so keys and values reach the search call as given.
      */
     suspend fun search(
-        searchString: String?,
-        params: Map<String?, String?>,
+        searchString: String,
+        params: Map<String, String>,
     ): Response<JsonObject> {
 
         return RestClient.dataService.search(
@@ -967,13 +966,12 @@ class SagaDataStore {
     }
 
     suspend fun searchAutoComplete(
-        searchString: String?,
-        bucket: String?,
-        field: String?,
+        searchString: String,
+        bucket: String,
+        field: String,
     ): JsonObject {
-        // Single-entry map from bucket to field. HashMap accepts a null key, so a null bucket is
-        // still sent as one entry.
-        val params = HashMap<String?, String?>()
+        // Single-entry map from bucket to field.
+        val params = HashMap<String, String>()
         params[bucket] = field
         return RestClient.dataService.searchAutocomplete(
             searchString,

@@ -3,7 +3,7 @@ package com.domain.interactor
 import com.domain.repository.SagaDataRepository
 import retrofit2.Response
 
-class PostUserApps : UseCase<Response<Void?>, PostUserApps.Params>() {
+class PostUserApps : UseCase<Response<Void>, PostUserApps.Params>() {
 
     private val sagaRepository = SagaDataRepository()
 

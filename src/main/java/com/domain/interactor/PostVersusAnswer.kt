@@ -3,7 +3,7 @@ package com.domain.interactor
 import com.domain.repository.SagaDataRepository
 import retrofit2.Response
 
-class PostVersusAnswer : UseCase<Response<Void?>, PostVersusAnswer.Params>() {
+class PostVersusAnswer : UseCase<Response<Void>, PostVersusAnswer.Params>() {
 
     private val sagaRepository = SagaDataRepository()
 

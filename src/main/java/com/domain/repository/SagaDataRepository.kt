@@ -281,9 +281,9 @@ class SagaDataRepository {
     }
 
     suspend fun getChatComments(
-        token: String,
-        suffix: String,
-        uuid: String,
+        token: String?,
+        suffix: String?,
+        uuid: String?,
         language: Int?,
         offset: Int?,
         limit: Int?
@@ -444,7 +444,7 @@ class SagaDataRepository {
         return sagaDataStore.search(query, filters)
     }
 
-    suspend fun getSearchBrand(query: String): Response<JsonObject> {
+    suspend fun getSearchBrand(query: String?): Response<JsonObject> {
 
         return sagaDataStore.searchCategories(query)
     }
@@ -503,7 +503,7 @@ class SagaDataRepository {
 
     suspend fun postBarcodeTracking(
         batchId: Int?,
-        barcode: String,
+        barcode: String?,
         cuts: String,
         extraData: String
     ): Response<Void> {
@@ -546,7 +546,7 @@ class SagaDataRepository {
         return surveyMapper.transform(response)
     }
 
-    suspend fun postFeedback(textId: Int, imgId: Int, extraId: Int, comment: String): Response<Void> {
+    suspend fun postFeedback(textId: Int, imgId: Int, extraId: Int, comment: String?): Response<Void> {
 
         return sagaDataStore.postFeedback(textId, imgId, extraId, comment)
     }
@@ -600,10 +600,10 @@ class SagaDataRepository {
         outletId: Int?,
         latitude: Double,
         longitude: Double,
-        comment: String,
-        language: String,
+        comment: String?,
+        language: String?,
         imgId: Int?,
-        features: List<Int>
+        features: List<Int>?
     ): Response<Void> {
 
         // The nullable outletId and imgId are forwarded unchanged, nulls included.
@@ -612,8 +612,8 @@ class SagaDataRepository {
 
     suspend fun postPaymentAccounts(
         userId: Int?,
-        bankName: String,
-        account: String,
+        bankName: String?,
+        account: String?,
         detailId: Int?
     ): Response<Void> {
 
@@ -631,11 +631,11 @@ class SagaDataRepository {
     suspend fun postProductRatingData(
         barcode: String,
         packageId: Int?,
-        batch: String,
+        batch: String?,
         outletId: Int?,
         price: Double?,
         rating: Int?,
-        comment: String,
+        comment: String?,
         vote: Double?,
     ): Response<Void> {
 
@@ -655,14 +655,14 @@ class SagaDataRepository {
         gender: String,
         latitude: Double,
         longitude: Double,
-        email: String,
-        phone: String,
-        birthDate: String,
+        email: String?,
+        phone: String?,
+        birthDate: String?,
         language: String?,
-        city: String,
-        district: String,
-        street: String,
-        postalCode: String
+        city: String?,
+        district: String?,
+        street: String?,
+        postalCode: String?
     ): Response<Void> {
 
         // A null language falls back to the LocaleManager locale language. Any non-null value is
@@ -670,12 +670,12 @@ class SagaDataRepository {
         return sagaDataStore.postProfile(firstName, age, gender, latitude, longitude, email, phone, birthDate, language ?: LocaleManager.getLocaleLanguageEnglishDefault(), city, district, street, postalCode)
     }
 
-    suspend fun postRating(vote: Int, ratingId: Int?, tag: String): Response<Void> {
+    suspend fun postRating(vote: Int, ratingId: Int?, tag: String?): Response<Void> {
 
         return sagaDataStore.postRating(vote, ratingId, tag)
     }
 
-    suspend fun postRedeem(redeemCode: String): Pair<Int, ArrayList<DingPaymentOption>> {
+    suspend fun postRedeem(redeemCode: String?): Pair<Int, ArrayList<DingPaymentOption>> {
 
         val response = sagaDataStore.postRedeem(redeemCode)
         // dingMapper builds both halves of the pair from the redeem response.
@@ -717,7 +717,7 @@ class SagaDataRepository {
 
     suspend fun postToken(
         email: String,
-        password: String,
+        password: String?,
         remember: Boolean?
     ): Response<LoginModel> {
 

@@ -6,14 +6,14 @@ import com.domain.model.Announcements
 
 class AnnouncementMapper {
     fun transformList(announcementsResponse: AnnouncementsResponse): Announcements {
-        val announcements = mutableListOf<Announcement>()
+        val announcements = arrayListOf<Announcement>()
         // A null announcements list yields an empty page. Missing title or content become "" and a
         // missing id becomes 0. deactivateComments is true only when the value is exactly 1.
         announcementsResponse.announcements?.forEach { announcement ->
             announcements.add(Announcement(
                 title = announcement.title ?: "",
                 content = announcement.content ?: "",
-                announcementId = announcement.announcementId ?: 0,
+                id = announcement.announcementId ?: 0,
                 feedback = announcement.feedback,
                 totalLikes = announcement.totalLikes,
                 totalComments = announcement.totalComments,

@@ -6,8 +6,8 @@ class BankNamesMapper {
     /**
      * Null names are kept as null entries. A null list yields an empty list.
      */
-    fun transformList(bankNamesResponse: BankNamesResponse): List<String?> {
-        val banks = mutableListOf<String?>()
+    fun transformList(bankNamesResponse: BankNamesResponse): List<String> {
+        val banks = mutableListOf<String>()
         bankNamesResponse.banks?.forEach { bankName ->
             banks.add(bankName.name)
         }

@@ -25,7 +25,7 @@ class ScansRankingMapper {
     }
 
     fun transformList(scansRankingResponse: ScansRankingResponse): ScansRanking {
-        val list: MutableList<UserScansRanking> = mutableListOf()
+        val list: ArrayList<UserScansRanking> = arrayListOf()
         scansRankingResponse.scansRanking?.let {
             for (scansRankingEntity in it) {
                 list.add(transform(scansRankingEntity))

@@ -25,7 +25,7 @@ class VersusMapper {
     }
 
     fun transformList(versusResponse: VersusResponse) : VersusList {
-        val list : MutableList<Versus> = mutableListOf()
+        val list : ArrayList<Versus> = arrayListOf()
         versusResponse.versusList?.let {
             for (versusEntity in it) {
                 list.add(transform(versusEntity))

@@ -106,7 +106,7 @@ class CollectViewModel : ViewModel(), WriteToDiskListener {
                 UUID.randomUUID().toString()
             )
             val encodedParam = URLEncoder.encode(builder.toString(), "UTF-8")
-            ApiBaseProvider.baseUrl + "surveys/v1/$CINT_STRING?url=" + encodedParam
+            ApiBaseProvider.getBaseUrl() + "surveys/v1/$CINT_STRING?url=" + encodedParam
         } else {
             // Other links get uuid, budget_id and user_id added directly. For example "s" becomes
             // "s?uuid=<random>&budget_id=B&user_id=U", while "s?a=1" continues with "&uuid=...".
