@@ -746,8 +746,7 @@ public final class BackendServer {
             if (seed.getAsJsonArray("blacklisted_barcodes").contains(new JsonPrimitive(code))) o.addProperty("black_listed", "TRUE");
             return ok(o);
         });
-        route("GET", data + "sku/insights/history", r -> ok(page(productVotes.stream().filter(v -> i(v, "user_id") == uid(r.user))
-                .sorted(Comparator.comparing((JsonObject v) -> s(v, "timestamp")).reversed()).map(v -> {
+        route("GET", data + "sku/insights/history", r -> ok(page(reversed(productVotes).stream().filter(v -> i(v, "user_id") == uid(r.user)).map(v -> {
                     String code = s(v, "barcode");
                     JsonObject p = products.getOrDefault(code, new JsonObject());
                     JsonObject o = copy(p, "photo_url", "price", "currency");
@@ -1018,6 +1017,12 @@ public final class BackendServer {
 
     private List<JsonObject> ledgerOf(JsonObject user, String kind, String... keys) {
         return ledger.stream().filter(l -> i(l, "user_id") == uid(user) && kind.equals(s(l, "kind"))).map(l -> copy(l, keys)).collect(Collectors.toList());
+    }
+
+    private static List<JsonObject> reversed(List<JsonObject> l) {
+        List<JsonObject> r = new ArrayList<>(l);
+        java.util.Collections.reverse(r);
+        return r;
     }
 
     private List<Integer> votesFor(String barcode) {

@@ -1,7 +1,12 @@
 package com.data
 
+import com.domain.interactor.GetAutoComplete
 import com.domain.interactor.GetHistorySurveys
+import com.domain.interactor.GetOutletCategories
+import com.domain.interactor.GetOutletTypes
 import com.domain.interactor.GetProfile
+import com.domain.interactor.GetSearch
+import com.domain.interactor.GetSearchCategories
 import com.domain.interactor.GetSurvey
 import com.domain.interactor.GetSurveyCount
 import com.domain.interactor.GetSurveySummary
@@ -52,5 +57,18 @@ class SurveyTest : BackendTest() {
 
         val missing = runCatching { GetSurvey().run(GetSurvey.Params(999)) }.exceptionOrNull()
         assertEquals(404, (missing as HttpException).code())
+    }
+
+    @Test
+    fun formWidgetsLookUpTheDataSets() {
+        signIn()
+        fun names(json: com.google.gson.JsonObject?) = json!!.getAsJsonArray("items").map { it.asJsonObject["name"].asString }
+        val pulled = GetSearch().run(GetSearch.Params("brands", mapOf("name" to "Fizzi"))).body()!!
+        assertEquals("Fizzi Ltd", pulled.getAsJsonArray("items")[0].asJsonObject["company"].asString)
+        assertEquals(listOf("Fizzi", "Chai Bora"), names(GetSearch().run(GetSearch.Params("brands", mapOf("budget_id" to "B-7", "filter" to "drinks"))).body()))
+        assertEquals(listOf("Chai Bora"), names(GetAutoComplete().run(GetAutoComplete.Params("brands", "name", "ch"))))
+        assertEquals(listOf("Soft drinks", "Juice"), names(GetSearchCategories().run(GetSearchCategories.Params("Fizzi")).body()))
+        assertEquals(listOf("Kiosk", "Supermarket", "Bar"), GetOutletTypes().run(Unit).map { it.name })
+        assertEquals(listOf("Drinks", "Soft drinks", "Groceries"), GetOutletCategories().run(Unit).map { it.name })
     }
 }
