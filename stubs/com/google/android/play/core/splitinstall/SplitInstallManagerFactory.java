@@ -1,6 +1,7 @@
 /*
- * Stand-in for Play's split install factory (com.google.android.play:feature-delivery), which
- * needs the Play Store. Only the member the app's code calls.
+ * Stand-in for Play Core's split install (com.google.android.play:feature-delivery), which needs
+ * the Play Store on a device. Here every language is bundled with the app, so a request is
+ * reported as installed at once to the registered listeners.
  */
 package com.google.android.play.core.splitinstall;
 

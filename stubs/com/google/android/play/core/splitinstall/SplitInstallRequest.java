@@ -1,29 +1,30 @@
-/*
- * Stand-in for Play's split install request (com.google.android.play:feature-delivery): the
- * languages asked for. Only the members the app's code calls.
- */
+/* Stand-in for Play Core's split install request: the languages asked for (see SplitInstallManagerFactory). */
 package com.google.android.play.core.splitinstall;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public final class SplitInstallRequest {
+public class SplitInstallRequest {
     private final List<Locale> languages;
 
     private SplitInstallRequest(List<Locale> languages) {
         this.languages = languages;
     }
 
+    public List<Locale> getLanguages() {
+        return languages;
+    }
+
     public static Builder newBuilder() {
         return new Builder();
     }
 
-    public static final class Builder {
+    public static class Builder {
         private final List<Locale> languages = new ArrayList<>();
 
-        public Builder addLanguage(Locale language) {
-            languages.add(language);
+        public Builder addLanguage(Locale locale) {
+            languages.add(locale);
             return this;
         }
 

@@ -1,6 +1,4 @@
-/*
- * Stand-in for Play's split install listener (com.google.android.play:feature-delivery).
- */
+/* Stand-in for Play Core's split install listener (see SplitInstallManagerFactory). */
 package com.google.android.play.core.splitinstall;
 
 public interface SplitInstallStateUpdatedListener {

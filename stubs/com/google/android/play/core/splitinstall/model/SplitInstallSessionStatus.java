@@ -1,11 +1,8 @@
-/*
- * Stand-in for Play's split install statuses (com.google.android.play:feature-delivery).
- * Only the status the app's code reads.
- */
+/* Stand-in for Play Core's split install status codes (see SplitInstallManagerFactory). */
 package com.google.android.play.core.splitinstall.model;
 
 public final class SplitInstallSessionStatus {
-    public static final int INSTALLED = 5;
-
     private SplitInstallSessionStatus() {}
+
+    public static final int INSTALLED = 5;
 }
