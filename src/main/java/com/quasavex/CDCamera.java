@@ -90,6 +90,8 @@ public class CDCamera {
      * highlight.
      */
     protected int barcodeHighlightColor = Color.argb(150, 50, 205, 50);
+    /** Stroke width, in pixels, of the outline drawn round a decoded barcode. */
+    protected float highlightLineWidth = 4f;
     protected CoordinateTransform captureTransform;
     protected CoordinateTransform previewTransform;
 

@@ -52,7 +52,7 @@ class CDCamera1 implements CDCameraBackend, Camera.PreviewCallback {
         private void restartPreviewIfNeeded() {
             CDCamera1 cdCamera1 = CDCamera1.this;
             if (CDCamera1.isPreviewRequested(cdCamera1) && !CDCamera1.isPreviewStarted(cdCamera1)) {
-                cdCamera1.startCameraPreview2();
+                cdCamera1.startCameraPreview();
             }
         }
 
@@ -134,7 +134,7 @@ class CDCamera1 implements CDCameraBackend, Camera.PreviewCallback {
         @Override
         public void surfaceCreated(SurfaceHolder surfaceHolder) {
             Debug.debug("CDL.CameraPreview", "surfaceCreated()");
-            // Set before the restart check, because startCameraPreview2 attaches the holder and
+            // Set before the restart check, because startCameraPreview attaches the holder and
             // starts the preview only when this is true.
             CDCamera1.getOwner(CDCamera1.this).previewRunning = true;
             restartPreviewIfNeeded();
@@ -148,7 +148,7 @@ class CDCamera1 implements CDCameraBackend, Camera.PreviewCallback {
             // Cleared before stopping so that no restart uses the dead surface. Whether the stop
             // waits follows owner.releaseOnStop.
             owner.previewRunning = false;
-            cdCamera1.stopCameraPreview2(owner.releaseOnStop);
+            cdCamera1.stopCameraPreview(owner.releaseOnStop);
         }
 
 
@@ -186,7 +186,7 @@ class CDCamera1 implements CDCameraBackend, Camera.PreviewCallback {
                                                                    boolean success,
                                                                    Camera camera)
                                            {
-                                               // Cleared first so that stopCameraPreview2 does not
+                                               // Cleared first so that stopCameraPreview does not
                                                // cancel a cycle that is already over.
                                                clearAutoFocusPending(CDCamera1.this);
                                                Debug.debug("CDL.Camera1",
@@ -272,7 +272,7 @@ class CDCamera1 implements CDCameraBackend, Camera.PreviewCallback {
                                     // PreviewView can
                                     // position/size itself
 
-                                    startCameraPreview2().requestLayout();
+                                    startCameraPreview().requestLayout();
                                 }
                             });
                             setCenterFocus2();
@@ -571,7 +571,7 @@ class CDCamera1 implements CDCameraBackend, Camera.PreviewCallback {
     public View getContainerView() {
         if (this.containerLayout == null) {
             // The preview is built on first use; later calls return the cached container.
-            this.containerLayout = (RelativeLayout)startCameraPreview2();
+            this.containerLayout = (RelativeLayout)startCameraPreview();
         }
         return this.containerLayout;
     }
@@ -599,7 +599,7 @@ class CDCamera1 implements CDCameraBackend, Camera.PreviewCallback {
                 // Listeners are told on the main thread. The frame itself is handled on this
                 // thread.
                 new Handler(Looper.getMainLooper())
-                        .post(new NotifyRunnable(this, 0));
+                        .post(this::notifyListeners);
             } catch (Exception ex) {
                 Debug.error("CDL.Camera1", ex.getMessage());
             }
@@ -638,7 +638,7 @@ class CDCamera1 implements CDCameraBackend, Camera.PreviewCallback {
     }
 
     @Override
-    public void startCamera2() {
+    public void startCamera() {
         Debug.debug("CDL.Camera1", "startCamera()");
         // We need to open before configuring prefs
         if (!openCamera2()) {
@@ -727,7 +727,7 @@ class CDCamera1 implements CDCameraBackend, Camera.PreviewCallback {
     }
 
     @Override
-    public View startCameraPreview2() {
+    public View startCameraPreview() {
 
         Debug.debug("CDL.Camera1", "startCameraPreview()");
 
@@ -927,7 +927,7 @@ class CDCamera1 implements CDCameraBackend, Camera.PreviewCallback {
      *            before returning or not
      */
     @Override
-    public void stopCameraPreview2(boolean synchronous) {
+    public void stopCameraPreview(boolean synchronous) {
 
         Debug.debug("CDL.Camera1", "stopCameraPreview(synchronous " + synchronous + ")");
         // Cleared first so that a later surfaceCreated does not restart the preview.
@@ -1076,7 +1076,7 @@ class CDCamera1 implements CDCameraBackend, Camera.PreviewCallback {
     }
 
     @Override
-    public void releaseCamera2(boolean synchronous) {
+    public void releaseCamera(boolean synchronous) {
         Debug.debug("CDL.Camera1", "releaseCamera(synchronous " + synchronous + ")");
         if (this.camera == null) {
             Debug.debug("CDL.Camera1", "releaseCamera(): camera already closed");
@@ -1241,7 +1241,7 @@ class CDCamera1 implements CDCameraBackend, Camera.PreviewCallback {
     @Override
     public void setVideoCapturing(boolean videoCapturing) {
         if (!videoCapturing) {
-            stopCameraPreview2(false);
+            stopCameraPreview(false);
             // On this device the preview callback stays as it was set at open, and neither
             // videoCapturing nor decoding is changed here.
             if (!CDDevice.isNexus5Lollipop()) {
@@ -1253,8 +1253,8 @@ class CDCamera1 implements CDCameraBackend, Camera.PreviewCallback {
             }
         }
         if (videoCapturing) {
-            startCamera2();
-            startCameraPreview2();
+            startCamera();
+            startCameraPreview();
             if (!CDDevice.isNexus5Lollipop()) {
                 Debug.debug("CDL.Camera1",
                             "setVideoCapturing - mCamera.setPreviewCallback(null)");
@@ -1276,7 +1276,7 @@ class CDCamera1 implements CDCameraBackend, Camera.PreviewCallback {
         }
         try {
             // Set up capture size
-            size = CDUtilities.getSizeForResolution(resolution);
+            size = CDUtilities.sizeForResolution(resolution);
             bestSize = CDUtilities.getBestPreviewSize(this.camera, size.getWidth(), size.getHeight());
             if (bestSize == null) {
                 Debug.debug("CDL.Camera1",

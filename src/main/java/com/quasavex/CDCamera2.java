@@ -110,7 +110,7 @@ class CDCamera2 implements CDCameraBackend {
 		@Override
 		public void onError(CameraDevice camera, int error) {
 			Debug.debug(LOG_TAG, "onError(" + camera + ", error " + error + ")");
-			// Releases openCamera3 from its 5 s wait on a failed open. The waiter then finds
+			// Releases openCamera2 from its 5 s wait on a failed open. The waiter then finds
 			// cameraDevice null and reports failure.
 			openLatch.countDown();
 			cameraDevice = null;
@@ -139,7 +139,7 @@ class CDCamera2 implements CDCameraBackend {
 		@Override
 		public void onOpened(CameraDevice camera) {
 			Debug.debug(LOG_TAG, "onOpened(" + camera + ")");
-			// Must be assigned before countDown, because openCamera3 decides success by reading
+			// Must be assigned before countDown, because openCamera2 decides success by reading
 			// cameraDevice right after the latch opens.
 			cameraDevice = camera;
 			openLatch.countDown();
@@ -148,7 +148,7 @@ class CDCamera2 implements CDCameraBackend {
 	};
 
 	/**
-	 * Set by startPreview2 and cleared by stopCameraPreview3. Lets a preview request made too
+	 * Set by startCameraPreview and cleared by stopCameraPreview. Lets a preview request made too
 	 * early be honoured once the camera or surface arrives.
 	 */
 	private boolean previewRequested = false;
@@ -159,7 +159,7 @@ class CDCamera2 implements CDCameraBackend {
 	 */
 	private void startPreviewIfRequested() {
 		if (previewRequested && ! previewStarted)
-			startPreview2();
+			startCameraPreview();
 	}
 
 	/**
@@ -185,7 +185,7 @@ class CDCamera2 implements CDCameraBackend {
 	}
 
 	/**
-	 * Picks the preview size once. It needs the stream config map (from openCamera3) and the
+	 * Picks the preview size once. It needs the stream config map (from openCamera2) and the
 	 * surface size (from the texture listener), and returns early until both exist. previewSize is
 	 * cleared when the surface is destroyed, so the next surface recomputes it.
 	 */
@@ -200,7 +200,7 @@ class CDCamera2 implements CDCameraBackend {
 		if (previewSize != null) {
 			return;
 		}
-		Size resolutionSize = wrapper.getResolutionSize();
+		Size resolutionSize = wrapper.getDecoderSize();
 		Size surfaceFinalSize = CDUtilities.orientSize(surfaceSize, wrapper.backend);
 		// Height over width of the oriented surface, e.g. 1920 x 1080 gives 0.5625.
 		// findClosestPreviewSize folds values above 1 back below 1.
@@ -349,7 +349,7 @@ class CDCamera2 implements CDCameraBackend {
 				// Cleared so the next surface triggers a fresh preview size and transform.
 				previewSize = null;
 				surfaceSize = null;
-				stopCameraPreview3(wrapper.releaseOnStop);
+				stopCameraPreview(wrapper.releaseOnStop);
 				return false;
 			}
 
@@ -363,7 +363,7 @@ class CDCamera2 implements CDCameraBackend {
 			public void onSurfaceTextureUpdated(SurfaceTexture surfaceTexture) {
 			}
 		});
-		openCamera3();
+		openCamera2();
 	}
 
 	/**
@@ -386,7 +386,7 @@ class CDCamera2 implements CDCameraBackend {
 	}
 
 	@Override
-	public void applySensitivityBoost() {
+	public void setSensitivityBoost() {
 		try {
 			// SENSOR_SENSITIVITY is honoured only with auto-exposure off. A non-numeric
 			// exposureDisplay throws NumberFormatException, which is caught and logged.
@@ -399,7 +399,7 @@ class CDCamera2 implements CDCameraBackend {
 	}
 
 	@Override
-	public CDCamera.CDPosition getCameraPosition() { return wrapper.position; }
+	public CDCamera.CDPosition getPosition() { return wrapper.position; }
 
 	/**
 	 * Opens the first camera whose facing matches wrapper.position; any other position accepts the
@@ -407,7 +407,7 @@ class CDCamera2 implements CDCameraBackend {
 	 * cameraDevice is set within 5 s.
 	 */
 	@Override
-	public boolean openCamera3() {
+	public boolean openCamera2() {
 		Debug.debug(LOG_TAG, "openCamera()");
 		// Waits up to 5 s for a pending release to reopen cameraLock. On timeout it logs and
 		// carries on anyway.
@@ -480,7 +480,7 @@ class CDCamera2 implements CDCameraBackend {
 	 * negated: sensor 270, display 0 gives (360 - 270) % 360 = 90.
 	 */
 	@Override
-	public int getSensorRotation() {
+	public int getDisplayOrientation() {
 		WindowManager windowManager = (WindowManager) PrefUtil.getContext().getSystemService(Context.WINDOW_SERVICE);
 		int mDisplayRotateAngle = 0;
 		if (windowManager == null)
@@ -537,18 +537,18 @@ class CDCamera2 implements CDCameraBackend {
 	}
 
 	/**
-	 * The container normally comes from setupPreview; startPreview2 just returns that same field.
+	 * The container normally comes from setupPreview; startCameraPreview just returns that same field.
 	 */
 	@Override
-	public View getView() {
+	public View getContainerView() {
 		if (container == null)
-			container = (RelativeLayout) startPreview2();
+			container = (RelativeLayout) startCameraPreview();
 		return container;
 	}
 
 	//return exposure time in ns
 	@Override
-	public long getExposureTime() {
+	public long getFrameDelay() {
 		try {
 			if (! isFixedExposureSupported())
 				return 0;
@@ -561,20 +561,20 @@ class CDCamera2 implements CDCameraBackend {
 	}
 
 	@Override
-	public Size getPreviewSize() {
+	public Size getPreviewSize2() {
 		return previewSize;
 	}
 
 	/**
 	 * Tries to open twice before giving up. The still-capture builder is created only if none
-	 * exists; startPreview2 replaces it with a preview template.
+	 * exists; startCameraPreview replaces it with a preview template.
 	 */
 	@Override
-	public void startCamera3() {
+	public void startCamera() {
 		Debug.debug(LOG_TAG, "startCamera()");
-		if (! openCamera3()) {
+		if (! openCamera2()) {
 			Debug.error(LOG_TAG, "startCamera(): could not start camera!");
-			if (! openCamera3())
+			if (! openCamera2())
 				return;
 		}
 		// create request builder
@@ -589,7 +589,7 @@ class CDCamera2 implements CDCameraBackend {
 	}
 
 	@Override
-	public void applyExposureCompensation() {
+	public void setExposureCompensation2() {
 		try {
 			int low = characteristics.get(CameraCharacteristics.CONTROL_AE_COMPENSATION_RANGE).getLower();
 			int high = characteristics.get(CameraCharacteristics.CONTROL_AE_COMPENSATION_RANGE).getUpper();
@@ -611,7 +611,7 @@ class CDCamera2 implements CDCameraBackend {
 	 * camera-open or surface-available callback can retry. Returns the container on every path.
 	 */
 	@Override
-	public synchronized View startPreview2() {
+	public synchronized View startCameraPreview() {
 		Debug.debug(LOG_TAG, "startPreview()");
 		previewRequested = true;
 		if (preview == null) {
@@ -744,7 +744,7 @@ class CDCamera2 implements CDCameraBackend {
 										wrapper.exposureValue = getExposureTimeRange()[0];
 									} else if (wrapper.exposureValue >= getExposureTimeRange()[1])
 										wrapper.exposureValue = getExposureTimeRange()[1];
-									applyFixedExposureTime();
+									CDCamera2.this.onReady();
 								} else {
 									// A stored compensation is clamped into the device range,
 									// defaulting to 0.
@@ -753,7 +753,7 @@ class CDCamera2 implements CDCameraBackend {
 										wrapper.exposureCompensation = getExposureCompRange()[0];
 									} else if (wrapper.exposureCompensation >= getExposureCompRange()[1])
 										wrapper.exposureCompensation = getExposureCompRange()[1];
-									applyExposureCompensation();
+									setExposureCompensation2();
 								}
 
 								// Scanning uses AUTO focus with periodic triggers and returns
@@ -800,7 +800,7 @@ class CDCamera2 implements CDCameraBackend {
 								captureSession.capture(requestBuilder.build(),captureCallback, CDDecoder.shared.backgroundHandler);
 							} catch (CameraAccessException e) {
 								Debug.error(LOG_TAG, "Error in startCameraPreview: " + e.getMessage());
-								// The session is discarded so the next startPreview2 builds a new
+								// The session is discarded so the next startCameraPreview builds a new
 								// one.
 								captureSession.close();
 								captureSession = null;
@@ -823,7 +823,7 @@ class CDCamera2 implements CDCameraBackend {
 
 
 	@Override
-	public void applyFixedExposureTime() {
+	public void onReady() {
 		try {
 			if (! isFixedExposureSupported())
 				return;
@@ -908,22 +908,22 @@ class CDCamera2 implements CDCameraBackend {
 
 	/**
 	 * Close the current Camera object after use is complete. This method will attempt to release
-	 * the Camera for other apps to use, even if {@link #stopCameraPreview3(boolean)} has not
+	 * the Camera for other apps to use, even if {@link #stopCameraPreview(boolean)} has not
 	 * been called.<br>
 	 *
 	 * @param synchronous requested mode; only logged, the wrapper's releaseOnStop setting decides
 	 *                    between synchronous and asynchronous release
 	 */
 	@Override
-	public synchronized void releaseCamera3(boolean synchronous) {
+	public synchronized void releaseCamera(boolean synchronous) {
 		Debug.debug(LOG_TAG, "releaseCamera(synchronous " + synchronous + ")");
-		stopCameraPreview3(wrapper.releaseOnStop); // sync if CDCamera.releaseOnStop
+		stopCameraPreview(wrapper.releaseOnStop); // sync if CDCamera.releaseOnStop
 		Debug.debug(LOG_TAG, "releaseCamera(): mCameraIsStopping.block(1)");
 		if (! wrapper.cameraLock.block(1)) {  // returns false immediately if camera is already stopping
 			Debug.info(LOG_TAG, "releaseCamera(): releaseCamera() already pending");
 			return;
 		}
-		// Marks a release as in progress so openCamera3 waits; releaseCameraSynchronous3 always
+		// Marks a release as in progress so openCamera2 waits; releaseCameraSynchronous3 always
 		// reopens the lock.
 		wrapper.cameraLock.close();
 		if (wrapper.releaseOnStop) { // sync
@@ -946,7 +946,7 @@ class CDCamera2 implements CDCameraBackend {
 	 *                    asynchronous operation
 	 */
 	@Override
-	public synchronized void stopCameraPreview3(boolean synchronous) {
+	public synchronized void stopCameraPreview(boolean synchronous) {
 		Debug.debug(LOG_TAG, "stopCameraPreview(synchronous " + synchronous + ")");
 		// Cleared even when the preview never started, so a pending camera open will not start it.
 		previewRequested = false;
@@ -967,7 +967,7 @@ class CDCamera2 implements CDCameraBackend {
 			});
 		}
 		if (isNexus7()) {
-			releaseCamera3(synchronous);
+			releaseCamera(synchronous);
 		}
 	}
 
@@ -1099,7 +1099,7 @@ class CDCamera2 implements CDCameraBackend {
 
 	//Supported ISO values
 	@Override
-	public ArrayList<String> getSensitivityValues() {
+	public ArrayList<String> getIsoValues() {
 		Range<Integer> isoRange;
 		try {
 			isoRange = characteristics.get(CameraCharacteristics.SENSOR_INFO_SENSITIVITY_RANGE);
@@ -1251,7 +1251,7 @@ class CDCamera2 implements CDCameraBackend {
 	}
 
 	@Override
-	public String getSensitivityBoostValue2() {
+	public String getSensitivityBoostValue() {
 		try {
 			// An unset key yields the string "null"; a missing builder yields "".
 			return String.valueOf(requestBuilder.get(CaptureRequest.SENSOR_SENSITIVITY));
@@ -1292,7 +1292,7 @@ class CDCamera2 implements CDCameraBackend {
 	}
 
 	/**
-	 * cameraLock is reopened even when no device was open, so a waiting openCamera3 never stalls.
+	 * cameraLock is reopened even when no device was open, so a waiting openCamera2 never stalls.
 	 */
 	private synchronized void releaseCameraSynchronous3() {
 		Debug.debug(LOG_TAG, "releaseCameraSynchronous()");
@@ -1366,7 +1366,7 @@ class CDCamera2 implements CDCameraBackend {
 			}
 		}
 		if (turnOn) {
-			startCamera3();
+			startCamera();
 			if (captureSession != null) {
 				try {
 					captureSession.setRepeatingRequest(requestBuilder.build(), null, CDDecoder.shared.backgroundHandler);

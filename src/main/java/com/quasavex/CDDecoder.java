@@ -59,7 +59,7 @@ public class CDDecoder {
 	
 	private static int mSuccessCount;
 	
-	Handler mDecodeHandler;
+	Handler decodeHandler;
 	HandlerThread mDecodeThread;
 	
 	private CDResult mResult;
@@ -84,8 +84,8 @@ public class CDDecoder {
     private boolean mMultipleStaticDecode = false;
     private int mStaticDecodeLimit = 0;
 
-    Handler mBackgroundHandler;
-	HandlerThread mBackgroundThread;
+    Handler backgroundHandler;
+	HandlerThread backgroundThread;
 
     public enum GainMethod {METHOD1, METHOD2, METHOD3}
 	private int mGainMode = 0;
@@ -109,7 +109,7 @@ public class CDDecoder {
     public enum CDEncodingCharacter {ASCII, ISO8859_1, UTF8, UTF16, UTF16BE, UTF16LE, SHIFTJIS, HEX}
     private static CDDecoder mInstance;
 
-    protected int	mDecodeMode = 1;
+    protected int	decodeState = 1;
     Handler mainHandler;
     protected Handler imageHandler;
     protected boolean mDecChkRoiRel = false;
@@ -156,7 +156,7 @@ public class CDDecoder {
 	
 	private static void drawHighlights(List<List<PointF>> barcodeLocations, RelativeLayout overlay){
         CDCamera camera = CDCamera.shared;
-        CDCameraCallback.drawHighlight(barcodeLocations, overlay, camera.highlightColor, camera.highlightLineWidth);
+        CDCameraCallback.drawHighlight(barcodeLocations, overlay, camera.barcodeHighlightColor, camera.highlightLineWidth);
 	}
 
     public static void clearSavedFirstBitmap(CDDecoder decoder) {
@@ -199,14 +199,14 @@ public class CDDecoder {
     
     public synchronized void startBackgroundThread2() {
 		Debug.debug("CDDecoder", "startBackgroundThread()");
-    	if (mBackgroundThread != null) {
+    	if (backgroundThread != null) {
     		Debug.error("CDDecoder", "Background thread already started!");
     		return;
     	}
     	
-        mBackgroundThread = new HandlerThread("CameraBackground", android.os.Process.THREAD_PRIORITY_BACKGROUND);
-        mBackgroundThread.start();
-        mBackgroundHandler = new Handler(mBackgroundThread.getLooper());
+        backgroundThread = new HandlerThread("CameraBackground", android.os.Process.THREAD_PRIORITY_BACKGROUND);
+        backgroundThread.start();
+        backgroundHandler = new Handler(backgroundThread.getLooper());
 	}
 	
 	public boolean getDecoding(){
@@ -245,15 +245,15 @@ public class CDDecoder {
     	
         mDecodeThread = new HandlerThread("DecodeBackground", android.os.Process.THREAD_PRIORITY_BACKGROUND);
         mDecodeThread.start();
-        mDecodeHandler = new Handler(mDecodeThread.getLooper());
+        decodeHandler = new Handler(mDecodeThread.getLooper());
 	}
 	
 	public synchronized void startDecoding2(){
 		Debug.debug("CDDecoder", "startDecoding()");
         mFirstFrameCount = 0;
         mDecoding = true;
-        mDecodeMode = 1;
-    	if (mDecodeHandler == null) {
+        decodeState = 1;
+    	if (decodeHandler == null) {
 			startDecodeBackgroundThread();
 		}
 	}
@@ -261,10 +261,10 @@ public class CDDecoder {
 	public synchronized void stopDecoderThread2(){
 		Debug.debug("CDDecoder", "stopDecoderThread()");
 		
-		if (mDecodeHandler == null)
+		if (decodeHandler == null)
 			return;
 
-        mDecodeHandler.removeCallbacksAndMessages(null);
+        decodeHandler.removeCallbacksAndMessages(null);
 		
 		// Kill all handler threads
 		final HandlerThread decodeThread = mDecodeThread;
@@ -275,18 +275,18 @@ public class CDDecoder {
 		        }
 			};
 			
-			mDecodeHandler.post(r);			
+			decodeHandler.post(r);			
 		}
 		mDecodeThread = null;
-		mDecodeHandler = null;
+		decodeHandler = null;
 	}
 	
 	public synchronized void stopDecoding2(){
 		Debug.debug("CDDecoder", "stopDecoding()");
-        mDecodeMode = 0;
+        decodeState = 0;
         mDecoding = false;
-        if (mDecodeHandler != null) {
-            mDecodeHandler.removeCallbacksAndMessages(null);
+        if (decodeHandler != null) {
+            decodeHandler.removeCallbacksAndMessages(null);
         }
 		stopDecoderThread2();
 	}
@@ -698,7 +698,7 @@ public class CDDecoder {
                         for (int i = 0; i < highlightPoints.size(); i++) {
                             try {
                                 List<PointF> barcodePoints = highlightPoints.get(i);
-                                mainHandler.post(() -> highlightBarcodes(barcodePoints, relativeLayout));
+                                mainHandler.post(() -> highlightBarcodes(java.util.Collections.singletonList(barcodePoints), relativeLayout));
                             } catch (Exception e) {
                                 Debug.debug("CDDecoder", "Error Highlighting: " + e.getMessage());
                             }
@@ -1093,10 +1093,10 @@ public class CDDecoder {
      * @param task Task to run on background thread
      */
     public void postBackground(Runnable task) {
-        if (mBackgroundHandler != null) {
-            mBackgroundHandler.post(task);
+        if (backgroundHandler != null) {
+            backgroundHandler.post(task);
         } else {
-            Debug.error("CDDecoder", "mBackgroundHandler is null!");
+            Debug.error("CDDecoder", "backgroundHandler is null!");
         }
     }
 
@@ -1107,10 +1107,10 @@ public class CDDecoder {
      * @param delayMillis Delay in milliseconds
      */
     public void postBackgroundDelayed(Runnable task, int delayMillis) {
-        if (mBackgroundHandler != null) {
-            mBackgroundHandler.postDelayed(task, delayMillis);
+        if (backgroundHandler != null) {
+            backgroundHandler.postDelayed(task, delayMillis);
         } else {
-            Debug.error("CDDecoder", "mBackgroundHandler is null!");
+            Debug.error("CDDecoder", "backgroundHandler is null!");
         }
     }
 
@@ -1294,7 +1294,7 @@ public class CDDecoder {
             if (l_decoded) {
                 mFirstFrameCount = 0;
                 if (pCodeMode == 0) {
-                    mDecodeMode = 1;
+                    decodeState = 1;
                 }
                 return;
             }
@@ -1369,7 +1369,7 @@ public class CDDecoder {
 		}
 
         if (pCodeMode == 0) {
-            mDecodeMode = 1; // Allow next to decode
+            decodeState = 1; // Allow next to decode
         }
 	}
 

@@ -7,8 +7,6 @@ import android.util.Log;
 
 import com.quasavex.listeners.CDLicenseResultListener;
 import com.quasavex.utils.PrefUtil;
-import com.google.cloud.dialogflow.cx.v3beta1.stub.x_2;
-import com.norbedor.view.MainPresenter;
 
 import java.nio.ByteBuffer;
 import java.util.Calendar;
@@ -208,12 +206,10 @@ public class CDLicense {
         this.listener = listener;
         if (TextUtils.isEmpty(key)) {
             final CDLicenseResult.CDLicenseStatus status = CDLicenseResult.CDLicenseStatus.invalid;
-            Object oListener = this.listener;
             CDLicenseResult res = new CDLicenseResult(
                     status,
                     getStatusMessage(status));
-            ((x_2) oListener).getClass();
-            MainPresenter.onLicenseActivated(res);
+            this.listener.onLicenseActivated(res);
             result = new CDLicenseResult(
                     status,
                     getStatusMessage(status));
@@ -237,6 +233,14 @@ public class CDLicense {
         long time = expiryDate.getTime();
         map.put("exp", time);
         return map;
+    }
+
+    /**
+     * Checks the last key given to processLicenseKey again with the native library (an image
+     * decode and a due renewal call it); licenseValid follows the answer.
+     */
+    void validateLicense() {
+        licenseValid = validateLicenseKey(licenseKey) == 0;
     }
 
     /**
@@ -293,15 +297,13 @@ public class CDLicense {
         if (expirationDate != null) {
             expirationDateStr = getExpirationDate().toString();
         }
-        Object oListener = this.listener;
         CDLicenseResult res = new CDLicenseResult(
                 status,
                 getStatusMessage(status),
                 expirationDateStr,
                 getExpirationDate()
         );
-        ((x_2) oListener).getClass();
-        MainPresenter.onLicenseActivated(res);
+        this.listener.onLicenseActivated(res);
 
         result = new CDLicenseResult(status,
                 getStatusMessage(status),
