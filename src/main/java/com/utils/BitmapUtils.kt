@@ -11,6 +11,10 @@ import androidx.annotation.ColorInt
 
 object BitmapUtils {
 
+    /** The same as [addPadding] called on the bitmap, with the default padding. */
+    @JvmName("addPaddingOf")
+    fun addPadding(bitmap: Bitmap): Bitmap = bitmap.addPadding()
+
     /**
      * Default padding of 40 per side turns 100x50 into 180x130.
      */

@@ -113,6 +113,12 @@ object SagaLog {
         writeLine(dateFormat.format(Date()) + "  " + tag + "  " + msg)
     }
 
+    /** The same as [log], at error level in Logcat. */
+    fun e(tag: String, msg: String) {
+        Log.e(tag, msg)
+        writeLine(dateFormat.format(Date()) + "  " + tag + "  " + msg)
+    }
+
     /**
      * Opens (or creates) the `sagalog` flat-file in [Context.getFilesDir] with [Context.MODE_APPEND]
      * and wraps it in an [OutputStreamWriter], setting [fileOpened] to `true`.

@@ -5,33 +5,37 @@ import androidx.core.text.HtmlCompat
 import java.util.Locale
 
 object StringBuilderUtils {
-    fun String.capitalized(locale: Locale): String =
-        if (isNotEmpty()) buildString {
-            val first = get(0)
+    fun capitalized(text: String, locale: Locale): String =
+        if (text.isNotEmpty()) buildString {
+            val first = text[0]
             // Only a lowercase first character changes; "élan" becomes "Élan", while "1abc" and
             // "Abc" stay as they are.
             if (first.isLowerCase())
                 append(first.titlecase(locale))
             else
                 append(first)
-            append(substring(1))
-        } else this
+            append(text.substring(1))
+        } else text
 
-    fun String.removeLeadingZeros(): String {
+    fun removeLeadingZeros(text: String): String {
         // Keeps one zero when the string is all zeros: "0070" gives "70", "000" gives "0".
-        return this.replace("^0+(?!$)".toRegex(), "")
+        return text.replace("^0+(?!$)".toRegex(), "")
     }
 
-    fun StringBuilder.replaceString(toReplace: String, replacement: String) {
+    fun replaceString(builder: StringBuilder, toReplace: String, replacement: String) {
         while (true) {
             // Replaces the last remaining occurrence on each pass until none is left.
-            val index = lastIndexOf(toReplace)
+            val index = builder.lastIndexOf(toReplace)
             if (index == -1)
                 return
-            replace(index, index + toReplace.length, replacement)
+            builder.replace(index, index + toReplace.length, replacement)
         }
     }
 
+
+    /** The same as [toHtml] called on the text: `StringBuilderUtils.toHtml(text)`. */
+    @JvmName("toHtmlOf")
+    fun toHtml(text: String): Spanned = text.toHtml()
 
     fun String.toHtml(): Spanned {
         return HtmlCompat.fromHtml(

@@ -11,10 +11,17 @@ object TagUtils {
      *
      * Usage: `TagUtils.getTAG(this)`
      */
-    fun getTAG(cls: Any) =
+    fun <T : Any> getTAG(cls: T) =
         cls::class.java.simpleName.slice(
             0..if (cls::class.java.simpleName.length > 23) 22
             else (cls::class.java.simpleName.length - 1)
         )
 
+    /** [getTAG] called on the object itself: `this.getTAG()`. */
+    @JvmName("getTAGOf")
+    fun Any.getTAG(): String = getTAG(this)
+
+    /** [getTAG] as a property: `TAG` inside a class is that class's tag. */
+    val Any.TAG: String
+        @JvmName("tagOf") get() = getTAG(this)
 }

@@ -6,6 +6,11 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 
 object TextViewUtils {
+    /** The same as [setColor] called on the view: `TextViewUtils.setColor(view, context, colorRes)`. */
+    @JvmName("setColorOf")
+    fun setColor(textView: AppCompatTextView, context: Context, @ColorRes colorRes: Int) =
+        textView.setColor(context, colorRes)
+
     fun AppCompatTextView.setColor(
         context: Context,
         @ColorRes colorRes: Int
