@@ -7,7 +7,7 @@ import com.domain.model.UserLevel
 import com.utils.SagaLog
 import com.utils.SharedPref
 import com.utils.TagUtils
-import helpers.LogHelper
+import app.util.helpers.CommonHelpers
 import java.util.Locale
 
 object PollUserManager {
@@ -26,7 +26,7 @@ object PollUserManager {
         val telephonyManager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
 
         fun logFailure(e: Exception) {
-            LogHelper.logError("error ", e, " in getCountryId()", SagaLog, TagUtils.getTAG(this))
+            CommonHelpers.logExceptionMessage("error ", e, " in getCountryId()", SagaLog, TagUtils.getTAG(this))
         }
 
         if (country.isBlank()) {

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import helpers.Helpers
+import app.util.helpers.CommonHelpers as Helpers
 
 import com.domain.manager.SurveyPresenter
 import com.domain.model.SagaStore

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.domain.model.NearbyOutlet
-import com.google.cloud.dialogflow.cx.v3beta1.stub.g
+import com.google.cloud.dialogflow.cx.v3beta1.stub.applyRoundCornersTransform as g
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.norbedor.R
 import com.norbedor.databinding.SyteRixItemBinding

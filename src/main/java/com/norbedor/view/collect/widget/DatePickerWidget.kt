@@ -15,7 +15,7 @@ import com.utils.ReleaseUtils
 import com.utils.SagaLog
 import com.utils.StringBuilderUtils
 import com.utils.TagUtils
-import logging.logExceptionMessage
+import app.util.helpers.CommonHelpers.logExceptionMessage
 import java.util.Calendar
 import java.util.Date
 import java.util.GregorianCalendar
@@ -62,7 +62,7 @@ class DatePickerWidget : BaseWidget() {
                     if (ReleaseUtils.isReleaseMode()) {
                         FirebaseCrashlytics.getInstance().recordException(e)
                     }
-                    "error ".logExceptionMessage(e, " in newInstance()", SagaLog, TagUtils.getTAG(this))
+                    logExceptionMessage("error ", e, " in newInstance()", SagaLog, TagUtils.getTAG(this))
                 }
             }
 
@@ -129,7 +129,7 @@ class DatePickerWidget : BaseWidget() {
             if (ReleaseUtils.isReleaseMode()) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
-            "error ".logExceptionMessage(e, " in onViewCreated()", SagaLog, TagUtils.getTAG(this))
+            logExceptionMessage("error ", e, " in onViewCreated()", SagaLog, TagUtils.getTAG(this))
         }
     }
 

@@ -29,7 +29,7 @@ import com.norbedor.view.custom.SagaDialogs
 import com.utils.SagaLog
 import com.utils.SharedPref
 import com.utils.TagUtils.TAG
-import dialogs.titledDialogBuilder
+import app.util.helpers.CommonHelpers.titledDialogBuilder
 import java.util.ArrayList
 
 class RedeemPointsFragment : MenuChildFragment() {
@@ -194,7 +194,7 @@ class RedeemPointsFragment : MenuChildFragment() {
     fun displayTryLater() {
         activity?.also { activity ->
             if (!activity.isFinishing && isAdded) {
-                activity.titledDialogBuilder(R.string.error)
+                titledDialogBuilder(activity, R.string.error)
                     .setMessage(getString(R.string.try_again_ding))
                     .setPositiveButton(R.string.retry) { dialog: DialogInterface, _: Int ->
                         redeemPointsPresenter.redeemPoints()
@@ -288,7 +288,7 @@ class RedeemPointsFragment : MenuChildFragment() {
 
         activity?.also { activity ->
             if (!activity.isFinishing && isAdded) {
-                activity.titledDialogBuilder(R.string.warning)
+                titledDialogBuilder(activity, R.string.warning)
                     .setMessage(getString(R.string.you_need_at_least_5000_points))
                     .setPositiveButton(android.R.string.ok) { dialog: DialogInterface, _: Int ->
                         dialog.dismiss()
@@ -303,7 +303,7 @@ class RedeemPointsFragment : MenuChildFragment() {
 
         activity?.also { activity ->
             if (!activity.isFinishing && isAdded) {
-                activity.titledDialogBuilder(R.string.warning)
+                titledDialogBuilder(activity, R.string.warning)
                     .setMessage(getString(R.string.profile_missing))
                     .setPositiveButton(android.R.string.ok) { dialog: DialogInterface, _: Int ->
                         dialog.dismiss()
@@ -316,7 +316,7 @@ class RedeemPointsFragment : MenuChildFragment() {
     fun showRedeemError() {
         activity?.also { activity ->
             if (!activity.isFinishing && isAdded) {
-                activity.titledDialogBuilder(R.string.error)
+                titledDialogBuilder(activity, R.string.error)
                     .setMessage(getString(R.string.error_redeem))
                     .setPositiveButton(R.string.retry) { dialog: DialogInterface, _: Int ->
                         redeemPointsPresenter.redeemPoints()

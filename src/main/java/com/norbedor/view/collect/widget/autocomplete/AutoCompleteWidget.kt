@@ -24,7 +24,7 @@ import com.utils.ReleaseUtils
 import com.utils.SagaLog
 import com.utils.StringBuilderUtils
 import com.utils.TagUtils
-import log.ExceptionLogger
+import app.util.helpers.CommonHelpers as ExceptionLogger
 import org.javarosa.core.model.data.IAnswerData
 import org.javarosa.core.model.data.StringData
 import org.javarosa.form.api.FormEntryPrompt

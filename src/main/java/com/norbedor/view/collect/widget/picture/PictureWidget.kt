@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import com.domain.files.ExternalFileManager
 import com.domain.manager.LocaleManager
-import com.google.cloud.dialogflow.cx.v3beta1.stub.g
+import com.google.cloud.dialogflow.cx.v3beta1.stub.applyRoundCornersTransform as g
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.norbedor.R
 import com.norbedor.databinding.PictureWidgetBinding

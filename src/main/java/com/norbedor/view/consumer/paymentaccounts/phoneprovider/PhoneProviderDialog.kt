@@ -11,7 +11,7 @@ import com.norbedor.R
 import com.norbedor.adapter.MobileMoneyProviderAdapter
 import com.norbedor.databinding.PhoneProviderDialogBinding
 import com.norbedor.view.consumer.paymentaccounts.PaymentAccountsFragment
-import dialogs.DialogBuilders
+import app.util.helpers.CommonHelpers as DialogBuilders
 
 /**
  * Shows the phone providers to choose from, hands the chosen one to the parent

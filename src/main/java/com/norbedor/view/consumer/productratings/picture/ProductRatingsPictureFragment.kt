@@ -28,8 +28,8 @@ import com.squareup.picasso.Picasso
 import com.utils.SagaLog
 import com.utils.SharedPref
 import com.utils.TagUtils.TAG
-import common.logStackTrace
-import common.titledDialogBuilder
+import app.util.helpers.CommonHelpers.logExceptionMessage as logStackTrace
+import app.util.helpers.CommonHelpers.titledDialogBuilder
 import java.io.File
 
 class ProductRatingsPictureFragment : MenuChildFragment(), CameraListener {

@@ -21,7 +21,7 @@ import com.taufiqrahman.reviewratings.BarLabels
 import com.utils.SagaLog
 import com.utils.ScoreUtils
 import com.utils.TagUtils
-import dialogs.DialogUtils
+import app.util.helpers.CommonHelpers
 
 class RatingResultFragment : Fragment() {
     private val ratingResultPresenter = RatingResultPresenter(this)
@@ -135,7 +135,7 @@ class RatingResultFragment : Fragment() {
             // The result arrives asynchronously and may land after the user has left, so no dialog
             // is shown then.
             if (!it.isFinishing && isAdded) {
-                DialogUtils.titledBuilder(it, R.string.error)
+                CommonHelpers.titledDialogBuilder(it, R.string.error)
                     .setMessage(getString(R.string.error_submitting_rating))
                     .setCancelable(false)
                     .setPositiveButton(android.R.string.ok) { dialogInterface, _ ->

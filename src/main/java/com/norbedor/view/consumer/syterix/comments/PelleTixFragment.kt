@@ -27,7 +27,7 @@ import com.utils.DecimalUtils
 import com.utils.SagaLog
 import com.utils.ScoreUtils
 import com.utils.TagUtils
-import logging.ErrorLogHelper
+import app.util.helpers.CommonHelpers
 import java.util.Locale
 
 class PelleTixFragment : Fragment() {
@@ -246,7 +246,7 @@ class PelleTixFragment : Fragment() {
         try {
             startActivity(intent)
         } catch (e: Exception) {
-            ErrorLogHelper.logError(
+            CommonHelpers.logExceptionMessage(
                 "error ",
                 e,
                 " in openMapForStore()",

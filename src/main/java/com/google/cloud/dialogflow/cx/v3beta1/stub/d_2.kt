@@ -27,6 +27,9 @@ import java.util.Arrays
 
 import kotlin.jvm.internal.Intrinsics
 
+/** Rounds the corners of the loaded picture (RoundCornersTransform's default radius). */
+fun RequestCreator.applyRoundCornersTransform(): RequestCreator = transform(RoundCornersTransform())
+
 @Suppress("UNCHECKED_CAST")
 object d_2 {
     @JvmStatic
@@ -35,9 +38,10 @@ object d_2 {
         return LayoutInflater.from(parent.context).inflate(layoutRes, root, attachToRoot)
     }
 
+    /** applyRoundCornersTransform with default arguments: bit 0 of [defaults] set means [radius] was not given. */
     @JvmStatic
-    fun g(radius: Float, margin: Int, req: RequestCreator): RequestCreator =
-        req.transform(RoundCornersTransform(radius, margin))
+    fun g(radius: Float, defaults: Int, marker: Any?, req: RequestCreator): RequestCreator =
+        req.transform(if (defaults and 1 != 0) RoundCornersTransform() else RoundCornersTransform(radius))
 
     @JvmStatic
     fun d(
@@ -53,8 +57,8 @@ object d_2 {
     }
 
     @JvmStatic
-    fun View.h(id: Int, expression: String): CharSequence {
-        val text: CharSequence? = this.resources.getText(id)
+    fun h(view: View, id: Int, expression: String): CharSequence {
+        val text: CharSequence? = view.resources.getText(id)
         Intrinsics.checkNotNull(text, expression)
         return text!!
     }
