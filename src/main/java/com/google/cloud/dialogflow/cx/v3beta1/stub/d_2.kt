@@ -159,15 +159,6 @@ object d_2 {
         BaseProto.getDescriptor().messageTypes[index]
 
     @JvmStatic
-    fun <RequestT, ResponseT> B(
-        extractor: Int,
-        builder: HttpJsonCallSettings.Builder<RequestT, ResponseT>
-    ): HttpJsonCallSettings<RequestT, ResponseT> =
-        builder.setParamsExtractor(
-            com.google.cloud.dialogflow.cx.v3beta1.stub.r_2(extractor) as RequestParamsExtractor<RequestT>
-        ).build()
-
-    @JvmStatic
     fun C(index: Int): Any =
         RouteComponentsProto.getDescriptor().messageTypes[index]
 
@@ -180,57 +171,12 @@ object d_2 {
         multiplier * (seed.hashCode() + start)
 
     @JvmStatic
-    fun <RequestT, ResponseT> e(
-        extractor: Int,
-        builder: GrpcCallSettings.Builder<RequestT, ResponseT>
-    ): GrpcCallSettings<RequestT, ResponseT> =
-        builder.setParamsExtractor(
-            com.google.cloud.dialogflow.cx.v3beta1.stub.c(extractor) as RequestParamsExtractor<RequestT>
-        ).build()
-
-    @JvmStatic
-    fun <RequestT, ResponseT> f(
-        extractor: Int,
-        builder: HttpJsonCallSettings.Builder<RequestT, ResponseT>
-    ): HttpJsonCallSettings<RequestT, ResponseT> =
-        builder.setParamsExtractor(
-            com.google.cloud.dialogflow.cx.v3beta1.stub.f_2(extractor) as RequestParamsExtractor<RequestT>
-        ).build()
-
-    @JvmStatic
-    fun <RequestT, ResponseT> w(
-        extractor: Int,
-        builder: GrpcCallSettings.Builder<RequestT, ResponseT>
-    ): GrpcCallSettings<RequestT, ResponseT> =
-        builder.setParamsExtractor(
-            com.google.cloud.dialogflow.cx.v3beta1.stub.e(extractor) as RequestParamsExtractor<RequestT>
-        ).build()
-
-    @JvmStatic
-    fun <RequestT, ResponseT> x(
-        extractor: Int,
-        builder: HttpJsonCallSettings.Builder<RequestT, ResponseT>
-    ): HttpJsonCallSettings<RequestT, ResponseT> =
-        builder.setParamsExtractor(
-            com.google.cloud.dialogflow.cx.v3beta1.stub.j_2(extractor) as RequestParamsExtractor<RequestT>
-        ).build()
-
-    @JvmStatic
     fun j(index: Int): Any =
         DescriptorProtos.getDescriptor().messageTypes[index]
 
     @JvmStatic
     fun y(index: Int): Any =
         ChannelzProto.getDescriptor().messageTypes[index]
-
-    @JvmStatic
-    fun <RequestT, ResponseT> z(
-        extractor: Int,
-        builder: HttpJsonCallSettings.Builder<RequestT, ResponseT>
-    ): HttpJsonCallSettings<RequestT, ResponseT> =
-        builder.setParamsExtractor(
-            com.google.cloud.dialogflow.cx.v3beta1.stub.m_2(extractor) as RequestParamsExtractor<RequestT>
-        ).build()
 
     @JvmStatic
     fun i(
