@@ -14,4 +14,7 @@ object FragmentUtils {
             FirebaseAnalytics.getInstance(it).logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, analyticsParams)
         }
     }
+
+    // The call form the callers use: FragmentUtils.setFirebaseCurrentScreen(fragment, name)
+    @JvmName("setFirebaseCurrentScreenFor") fun setFirebaseCurrentScreen(fragment: Fragment, screenName: String) = fragment.setFirebaseCurrentScreen(screenName)
 }

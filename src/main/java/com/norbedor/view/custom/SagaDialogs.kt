@@ -409,4 +409,18 @@ object SagaDialogs {
             .into(ivDialog)
     }
 
+    // The same dialogs in the call form the callers use: SagaDialogs.x(context, ...)
+    @JvmName("gpsErrorFor") fun gpsError(context: Context?, tag: String, btnText: String, isSkip: Boolean, buttonFunction: () -> Unit) = context?.gpsError(tag, btnText, isSkip, buttonFunction)
+    @JvmName("gpsNotEnabledFor") fun gpsNotEnabled(context: Context?, tag: String) = context?.gpsNotEnabled(tag)
+    @JvmName("locationNotReadyFor") fun locationNotReady(context: Context?, tag: String) = context?.locationNotReady(tag)
+    @JvmName("showDialogFor") fun showDialog(context: Context?, title: String, description: String, resourceId: Int?, buttonText: String, isSkip: Boolean, buttonFunction: () -> Unit) = context?.showDialog(title, description, resourceId, buttonText, isSkip, buttonFunction)
+    @JvmName("showErrorSendingSurveyDialogFor") fun showErrorSendingSurveyDialog(context: Context?, isException: Boolean, buttonFunction: () -> Unit, buttonFunction2: () -> Unit) = context?.showErrorSendingSurveyDialog(isException, buttonFunction, buttonFunction2)
+    @JvmName("showErrorSendingSurveyDialogFor") fun showErrorSendingSurveyDialog(context: Context?, isException: Boolean, buttonFunction: () -> Unit) = context?.showErrorSendingSurveyDialog(isException, buttonFunction)
+    @JvmName("showDialogWithLevelFor") fun showDialogWithLevel(context: Context?, description: String, resourceId: Int?) = context?.showDialogWithLevel(description, resourceId)
+    @JvmName("showDialogWithLevelFor") fun showDialogWithLevel(context: Context?) = context?.showDialogWithLevel()
+    @JvmName("showNetworkErrorDialogFor") fun showNetworkErrorDialog(fragment: Fragment, isSkip: Boolean, buttonFunction: () -> Unit) = fragment.showNetworkErrorDialog(isSkip, buttonFunction)
+    @JvmName("showNetworkErrorDialogFor") fun showNetworkErrorDialog(activity: Activity, buttonFunction: () -> Unit) = activity.showNetworkErrorDialog(buttonFunction)
+    @JvmName("showUserPropertiesFor") fun showUserProperties(context: Context?, userDetails: UserDetails) = context?.showUserProperties(userDetails)
+    @JvmName("showProfileConfirmationFor") fun showProfileConfirmation(context: Context?, details: String, confirmFunction: () -> Unit, editFunction: () -> Unit) = context?.showProfileConfirmation(details, confirmFunction, editFunction)
+    @JvmName("describeStreakFor") fun describeStreak(context: Context?, streak: Streak) = context?.describeStreak(streak)
 }
