@@ -16,7 +16,7 @@ object FunctionHandlerSet {
     @JvmStatic
     fun addPullDataRequest(pullDataRequest: PullDataRequest, result: JsonObject) {
         // The result is written onto the caller's request object before it is stored.
-        pullDataRequest.result = result
+        pullDataRequest.setResult(result)
         pullDataCompletedRequests.add(pullDataRequest)
     }
 
@@ -27,7 +27,7 @@ object FunctionHandlerSet {
         if (pullDataCompletedRequests.contains(pullDataRequest)) {
             for (request in pullDataCompletedRequests) {
                 if (request == pullDataRequest) {
-                    return request.result
+                    return request.getResult()
                 }
             }
         }

@@ -48,7 +48,7 @@ object PollUserManager {
         }
 
         // Locale.ROOT avoids locale-specific case rules such as the Turkish dotted i.
-        return country.toUpperCase(Locale.ROOT)
+        return country.uppercase(Locale.ROOT)
     }
 
     fun getCurrentPoints(): Int = profile?.points ?: 0

@@ -112,7 +112,7 @@ class TradeLocationManager {
         val sagaLocation = SagaLocation(
             currentLocation.latitude,
             currentLocation.longitude,
-            currentLocation.accuracy,
+            currentLocation.accuracy.toDouble(),
             currentLocation.time,
             "backgroundLocation"
         )
@@ -132,7 +132,7 @@ class TradeLocationManager {
 
         // currentLocation is updated even when not tracking. Uploads happen only while survey
         // tracking is on.
-        if (!SurveyPresenter.isSurveyTracking) {
+        if (!SurveyPresenter.surveyTracking) {
             return
         }
 

@@ -344,7 +344,7 @@ class MainActivity : AppCompatActivity(), SplitInstallStateUpdatedListener {
             is AskQuestionFragment -> openMenu(container = MenuContainerTabs.CONVERSATIONS)
             is HistoryChildFragment -> openFragment(HistoryFragment.newInstance())
             is WalkThroughFragment -> {
-                if (fragment.isFromAbout()) {
+                if (fragment.isFromAbout) {
                     openFragment(AboutFragment.newInstance())
                 } else {
                     moveTaskToBack(true)
@@ -421,7 +421,7 @@ class MainActivity : AppCompatActivity(), SplitInstallStateUpdatedListener {
     }
 
     fun getInstallReferralCode(): String? {
-        return mainPresenter.installReferralCode()
+        return mainPresenter.installReferralCode
     }
 
     /**
@@ -522,8 +522,8 @@ class MainActivity : AppCompatActivity(), SplitInstallStateUpdatedListener {
                         }
                     }
                     SagaLog.log(TAG, "permissions_granted")
-                    val survey = SurveyPresenter.getTempSurvey()
-                    val surveyType = SurveyPresenter.getTempSurveyType()
+                    val survey = SurveyPresenter.tempSurvey
+                    val surveyType = SurveyPresenter.tempSurveyType
                     if (survey != null && survey.source != null && surveyType != null) {
                         openSurvey(survey, surveyType)
                     }

@@ -234,11 +234,11 @@ object SagaDialogs {
     }
 
     /**
-     * This version uses the stored PollUserManager.userLevel. The when has no else branch, so
+     * This version uses PollUserManager.getUserLevel(). The when has no else branch, so
      * adding a UserLevel fails to compile until both mappings cover it.
      */
     private fun getUserLevelImageResource(): Int {
-        return when (PollUserManager.userLevel) {
+        return when (PollUserManager.getUserLevel()) {
             UserLevel.NEWBIE -> R.drawable.newbie
             UserLevel.APPRENTICE -> R.drawable.apprentice
             UserLevel.GUIDE -> R.drawable.guide
@@ -251,7 +251,7 @@ object SagaDialogs {
     }
 
     private fun getUserLevelDescriptionStringResource(): Int {
-        return when (PollUserManager.userLevel) {
+        return when (PollUserManager.getUserLevel()) {
             UserLevel.NEWBIE -> R.string.newbie_txt
             UserLevel.APPRENTICE -> R.string.apprentice_txt
             UserLevel.GUIDE -> R.string.guide_txt
