@@ -46,7 +46,7 @@ class GeoPointVisibleWidget : BaseWidget() {
         // shown and lastLocation is still set, so an answer can be produced.
         try {
             binding.tvAccuracy.text =
-                getString(R.string.accuracy) + ": " + GeoUtils.formatMeters(location.accuracy)
+                getString(R.string.accuracy) + ": " + GeoUtils.formatMeters(location.accuracy.toDouble())
             binding.tvAltitude.text =
                 getString(R.string.altitude) + ": " + GeoUtils.formatMeters(location.altitude)
         } catch (e: Exception) {

@@ -66,7 +66,7 @@ class GeoPointWidget : BaseWidget() {
                 // survey accuracy.
                 maxAccuracy = threshold.toFloat()
             } catch (e: Exception) {
-                if (ReleaseUtils.isReleaseMode) {
+                if (ReleaseUtils.isReleaseMode()) {
                     FirebaseCrashlytics.getInstance().recordException(e)
                 }
                 SagaLog.e(TagUtils.getTAG(this@GeoPointWidget), "error $e in onAttach()")
@@ -90,10 +90,10 @@ class GeoPointWidget : BaseWidget() {
         super.onViewCreated(view, savedInstanceState)
         try {
             binding.tvGeoPoint.text = StringBuilderUtils.toHtml(
-                StringBuilderUtils.capitalized(questionText, LocaleManager.locale)
+                StringBuilderUtils.capitalized(questionText, LocaleManager.getLocale())
             )
         } catch (e: Exception) {
-            if (ReleaseUtils.isReleaseMode) {
+            if (ReleaseUtils.isReleaseMode()) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
             SagaLog.e(TagUtils.getTAG(this@GeoPointWidget), "error $e in onViewCreated()")
@@ -104,15 +104,15 @@ class GeoPointWidget : BaseWidget() {
     private fun submitLocation() {
         // Until the form controller is prepared, nothing happens and no dialog is shown.
         if (JRPresenter.isControllerPrepared) {
-            location = currentLocation
+            location = getCurrentLocation()
 
             // The fix's accuracy must be strictly below the threshold, so with a threshold of 10 a
             // 10.0 fix shows the error dialog.
             if (location != null && (location?.accuracy ?: 0.0f) < maxAccuracy) {
                 if (next)
-                    mainNavigator?.continueSurvey()
+                    getMainNavigator()?.continueSurvey()
                 else
-                    mainNavigator?.swipeLeft()
+                    getMainNavigator()?.swipeLeft()
             } else {
                 gpsError()
             }

@@ -98,7 +98,7 @@ class ImageChoiceWidget : BaseWidget() {
                 adapterItems, multiChoice, this, questionPrompt!!
             )
         } catch (e: Exception) {
-            if (ReleaseUtils.isReleaseMode) {
+            if (ReleaseUtils.isReleaseMode()) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
             SagaLog.e(TagUtils.getTAG(this@ImageChoiceWidget), "error $e in onViewCreated()")

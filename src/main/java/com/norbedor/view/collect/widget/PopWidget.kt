@@ -57,15 +57,15 @@ class PopWidget : BaseWidget() {
 
         if (isAdded)
             setProgressBarVisibility(true)
-        if (JRPresenter.isControllerPrepared())
-            if (next) mainNavigator?.continueSurvey()
+        if (JRPresenter.isControllerPrepared)
+            if (next) getMainNavigator()?.continueSurvey()
             else{
                 // Going the other way puts the popped item back into the set. A blank saved answer
                 // means nothing was popped, so nothing is restored.
                 if(popItem.isNotBlank()){
                     FunctionHandlerSet.putItem(popItem)
                 }
-                mainNavigator?.swipeLeft()
+                getMainNavigator()?.swipeLeft()
             }
     }
 

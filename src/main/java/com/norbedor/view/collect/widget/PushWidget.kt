@@ -54,15 +54,15 @@ class PushWidget : BaseWidget() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setProgressBarVisibility(true)
-        if (JRPresenter.isControllerPrepared())
+        if (JRPresenter.isControllerPrepared)
             if (next)
-                 mainNavigator?.continueSurvey()
+                 getMainNavigator()?.continueSurvey()
             else {
                 // Going the other way removes the item again, undoing the push made by getAnswer.
                 if (pushItem.isNotBlank()) {
                     FunctionHandlerSet.removeItem(pushItem)
                 }
-                mainNavigator?.swipeLeft()
+                getMainNavigator()?.swipeLeft()
             }
     }
 

@@ -56,11 +56,11 @@ class TriggerSurveyWidget : BaseWidget() {
 
         // No progress bar is shown here. Navigation follows GO_NEXT once the controller is
         // prepared.
-        if (JRPresenter.isControllerPrepared()) {
+        if (JRPresenter.isControllerPrepared) {
 
             if (next)
-                mainNavigator?.continueSurvey()
-            else mainNavigator?.swipeLeft()
+                getMainNavigator()?.continueSurvey()
+            else getMainNavigator()?.swipeLeft()
         }
     }
 

@@ -24,8 +24,8 @@ class BarcodePresenter(private val barcodeView: BarcodeView) {
             try {
                 val postBarcodeTrackingResponse = postBarcodeTracking.execute(
                     PostBarcodeTracking.Params(
-                        SurveyPresenter.getSurveyId(),
-                        SurveyPresenter.getSurveyBudgetId(),
+                        SurveyPresenter.surveyId,
+                        SurveyPresenter.surveyBudgetId,
                         barcode,
                         true
                     )

@@ -199,8 +199,7 @@ class BoundariesFragment : BaseFragment(), BoundariesView {
     /**
      * This widget records no answer of its own.
      */
-    override val answer: IAnswerData?
-        get() = null
+    override fun getAnswer(): IAnswerData? = null
 
     override val currentLocation: Location?
         get() = (parentFragment as CollectFragment?)?.currentLocation

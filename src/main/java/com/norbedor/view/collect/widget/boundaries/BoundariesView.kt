@@ -7,7 +7,7 @@ interface BoundariesView {
     /**
      * Null must be handled before any boundary work that needs a position.
      */
-    fun getCurrentLocation(): Location?
+    val currentLocation: Location?
     fun addBoundaries(blocks: List<SagaBlock>)
     fun boundariesListError()
     fun noBoundaries()

@@ -7,7 +7,7 @@ import com.domain.model.OutletType
  * Presenter results and errors are delivered on the main dispatcher.
  */
 interface CensusCoreView{
-    fun postOutletSuccess(outletId: OutletId?)
+    fun postOutletSuccess(outletId: OutletId)
     fun outletTypesRetrieved(outletTypes: List<OutletType>)
     fun errorRetrievingOutletTypes()
     fun errorSendingPicture()
@@ -15,5 +15,5 @@ interface CensusCoreView{
     fun setLoadingBarVisible(visible: Boolean)
     fun displayErrorOutletClose()
     fun displayErrorCreatingOutlet()
-    fun pictureSent(pictureUrl: String?)
+    fun pictureSent(pictureUrl: String)
 }

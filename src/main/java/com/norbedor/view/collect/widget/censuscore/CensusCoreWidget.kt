@@ -90,9 +90,9 @@ class CensusCoreWidget : BaseWidget(), CensusCoreView, CameraListener {
 
         // An outlet created earlier in this survey is reused. Question, help and camera setup are
         // skipped, and getAnswer returns the stored id.
-        if (SurveyPresenter.isCreatedOutlet) {
+        if (SurveyPresenter.isCreatedOutlet()) {
             outletId = OutletId(SurveyPresenter.createdOutletId)
-            mainNavigator?.continueSurvey()
+            getMainNavigator()?.continueSurvey()
         } else {
             if (questionText.isBlank()) {
                 binding.tvQuestion.visibility = View.GONE
@@ -198,7 +198,7 @@ class CensusCoreWidget : BaseWidget(), CensusCoreView, CameraListener {
         if (SurveyPresenter.createdOutletId != -1) {
             // An outlet was already created for this survey.
             outletId = OutletId(SurveyPresenter.createdOutletId)
-            mainNavigator?.continueSurvey()
+            getMainNavigator()?.continueSurvey()
             return
         }
 
@@ -413,9 +413,9 @@ class CensusCoreWidget : BaseWidget(), CensusCoreView, CameraListener {
             // Storing the id in SurveyPresenter makes later calls to createOutlet and
             // onViewCreated reuse this outlet instead of posting a new one.
             SurveyPresenter.createdOutletId = outletId.id
-            if (SurveyPresenter.isOutletWithButton)
+            if (SurveyPresenter.outletWithButton)
                 SurveyPresenter.visitedStore= SimpleDataStore(outletId.id.toString())
-            mainNavigator?.continueSurvey()
+            getMainNavigator()?.continueSurvey()
         }
     }
 

@@ -36,7 +36,7 @@ class LocationPresenter(private val locationView: LocationView) {
             } catch (e: Exception) {
                 // Crashlytics gets the exception only in release mode; it is logged locally in
                 // every build.
-                if (ReleaseUtils.isReleaseMode) {
+                if (ReleaseUtils.isReleaseMode()) {
                     FirebaseCrashlytics.getInstance().recordException(e)
                 }
                 SagaLog.log(TagUtils.getTAG(this), "error $e in executeCloseBlockAsync()")
@@ -68,7 +68,7 @@ class LocationPresenter(private val locationView: LocationView) {
 
 
             } catch (e: Exception) {
-                if (ReleaseUtils.isReleaseMode) {
+                if (ReleaseUtils.isReleaseMode()) {
                     FirebaseCrashlytics.getInstance().recordException(e)
                 }
                 SagaLog.log(TagUtils.getTAG(this), "error $e in executeGetBoundaryAsync()")

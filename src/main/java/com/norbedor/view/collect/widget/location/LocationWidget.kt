@@ -137,7 +137,7 @@ class LocationWidget : BaseWidget(), LocationView {
      * all three becomes a latitude/longitude answer.
      */
     override fun getAnswer(): IAnswerData? {
-        val currentLocation = currentLocation
+        val currentLocation = getCurrentLocation()
 
         if (currentLocation == null) {
             gpsError()
@@ -258,7 +258,7 @@ class LocationWidget : BaseWidget(), LocationView {
     }
 
     private fun zoomMap(block: SagaBlock) {
-        val currentLocation = currentLocation
+        val currentLocation = getCurrentLocation()
 
         // Without a current fix the camera is left untouched.
         if (currentLocation != null) {
@@ -327,7 +327,7 @@ class LocationWidget : BaseWidget(), LocationView {
             SagaDialogs.gpsError(
                 context = ctx,
                 tag = TagUtils.getTAG(this),
-                positiveMessage = getString(android.R.string.ok),
+                btnText = getString(android.R.string.ok),
                 false
             ) {}
         }
@@ -368,7 +368,7 @@ class LocationWidget : BaseWidget(), LocationView {
     }
 
     private fun isInsideShape(): Boolean {
-        val currentLatLng = currentLocation?.let {
+        val currentLatLng = getCurrentLocation()?.let {
             LatLng(
                 it.latitude,
                 it.longitude

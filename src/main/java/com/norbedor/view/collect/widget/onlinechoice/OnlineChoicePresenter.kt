@@ -54,7 +54,7 @@ class OnlineChoicePresenter(private val onlineChoiceWidget: OnlineChoiceWidget) 
                 }
 
             } catch (e: Exception) {
-                if (ReleaseUtils.isReleaseMode) {
+                if (ReleaseUtils.isReleaseMode()) {
                     FirebaseCrashlytics.getInstance().recordException(e)
                 }
                 SagaLog.log(TagUtils.getTAG(this), "error $e in executeGetSearchAsync()")

@@ -63,7 +63,7 @@ class KoboPhantomQuestionDialog : DialogFragment(), KoboPhantomQuestionListener 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val answers: MutableList<PhantomQuestionItem> = mutableListOf()
+        val answers: ArrayList<PhantomQuestionItem> = arrayListOf()
         binding.tvQuestion.text = StringBuilderUtils.toHtml(phantomQuestion.question)
         phantomQuestion.answers.forEach {
             val phantomQuestionItem = PhantomQuestionItem(it)
@@ -96,7 +96,7 @@ class KoboPhantomQuestionDialog : DialogFragment(), KoboPhantomQuestionListener 
             // given at creation.
             val baseFragment = parentFragment as BaseFragment?
             if (baseFragment != null) {
-                baseFragment.mainNavigator.swipeLeftFromPhantom(next)
+                baseFragment.getMainNavigator().swipeLeftFromPhantom(next)
                 dismiss()
             }
         }

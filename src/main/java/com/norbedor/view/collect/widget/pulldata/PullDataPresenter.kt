@@ -62,7 +62,7 @@ class PullDataPresenter(private val pullDataView: PullDataWidget) {
                             throw Exception()
                         }            } catch (e: Exception) {
                         //In release mode report the exception to Crashlytics
-                        if (ReleaseUtils.isReleaseMode) {
+                        if (ReleaseUtils.isReleaseMode()) {
                             FirebaseCrashlytics.getInstance().recordException(e)
                         }
                         //log an error message

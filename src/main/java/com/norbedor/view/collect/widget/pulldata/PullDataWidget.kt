@@ -169,9 +169,9 @@ class PullDataWidget : BaseWidget() {
         // The answer is stored before navigating, so getAnswer already returns it. Without a
         // prepared controller the answer is stored but nothing navigates.
         answerData = StringData(result)
-        if (JRPresenter.isControllerPrepared()) {
-            if (next) mainNavigator?.continueSurvey()
-            else mainNavigator?.swipeLeft()
+        if (JRPresenter.isControllerPrepared) {
+            if (next) getMainNavigator()?.continueSurvey()
+            else getMainNavigator()?.swipeLeft()
         }
     }
 }

@@ -226,7 +226,7 @@ class StoreWidget : BaseWidget(), StoreView, GoogleMap.OnMarkerClickListener {
     private fun displayStores() {
         binding.rvCards.visibility = View.VISIBLE
         // The "not in the list" button appears only in recensus or outlet-with-button surveys.
-        if (appearance == "recensus" || SurveyPresenter.isOutletWithButton()) {
+        if (appearance == "recensus" || SurveyPresenter.outletWithButton) {
             binding.btnNotInTheList.visibility = View.VISIBLE
         }
     }
@@ -273,13 +273,13 @@ class StoreWidget : BaseWidget(), StoreView, GoogleMap.OnMarkerClickListener {
             // In recensus with no stores, the created outlet id becomes the answer and the survey
             // moves on without user input.
             if (appearance == "recensus") {
-                val id = SurveyPresenter.getCreatedOutletId()
-                SurveyPresenter.setVisitedStore(SimpleDataStore(id.toString()))
+                val id = SurveyPresenter.createdOutletId
+                SurveyPresenter.visitedStore = SimpleDataStore(id.toString())
                 SagaLog.log(TagUtils.getTAG(this), "store_selected: No stores retrieved in recensus, automatic next")
                 setResult(IntegerData(id))
 
-                mainNavigator?.continueSurvey()
-            } else if (SurveyPresenter.isOutletWithButton()) {
+                getMainNavigator()?.continueSurvey()
+            } else if (SurveyPresenter.outletWithButton) {
                 binding.rvCards.visibility = View.GONE
                 binding.tvNoOutlets.visibility = View.VISIBLE
                 binding.tvNoOutlets.text = getString(R.string.no_outlets_available)
@@ -295,19 +295,19 @@ class StoreWidget : BaseWidget(), StoreView, GoogleMap.OnMarkerClickListener {
     private fun notInTheList() {
         when {
             // This path records -1 and does not set a visited store.
-            SurveyPresenter.isOutletWithButton() -> {
+            SurveyPresenter.outletWithButton -> {
                 SagaLog.log(TagUtils.getTAG(this), "store_selected: Not in the list in outlet with button")
                 setResult(IntegerData(-1))
-                mainNavigator?.continueSurvey()
+                getMainNavigator()?.continueSurvey()
             }
             else -> {
                 // Every other case answers with the created outlet id and marks it as the visited
                 // store, as in the empty recensus case.
-                val id = SurveyPresenter.getCreatedOutletId()
-                SurveyPresenter.setVisitedStore(SimpleDataStore(id.toString()))
+                val id = SurveyPresenter.createdOutletId
+                SurveyPresenter.visitedStore = SimpleDataStore(id.toString())
                 SagaLog.log(TagUtils.getTAG(this), "store_selected: Not in the list in outlet without button")
                 setResult(IntegerData(id))
-                mainNavigator?.continueSurvey()
+                getMainNavigator()?.continueSurvey()
             }
         }
     }
@@ -391,10 +391,10 @@ class StoreWidget : BaseWidget(), StoreView, GoogleMap.OnMarkerClickListener {
             map.isMyLocationEnabled = true
 
             val adapter = binding.rvCards.adapter as StoreAdapter
-            val sagaStores = adapter.stores
+            val sagaStores = adapter.getStores()
             for (sagaStore: SagaStore in sagaStores) {
                 val marker = MarkerOptions()
-                    .position(LatLng(sagaStore.getLatitude(), sagaStore.getLongitude()))
+                    .position(LatLng(sagaStore.latitude, sagaStore.longitude))
                     .title(sagaStore.storeName)
                     .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_marker_store))
                 map.addMarker(marker)
@@ -451,7 +451,7 @@ class StoreWidget : BaseWidget(), StoreView, GoogleMap.OnMarkerClickListener {
 
     private fun zoomMap(sagaStores: List<SagaStore>) {
         // Without a known current location the camera is left where it was.
-        val userLocation = currentLocation
+        val userLocation = getCurrentLocation()
         if (userLocation != null) {
             // The bounds always hold the user position, so build() always has at least one point
             // even when the store list is empty.
@@ -463,7 +463,7 @@ class StoreWidget : BaseWidget(), StoreView, GoogleMap.OnMarkerClickListener {
                 )
             ) // include the current location
             for (sagaStore: SagaStore in sagaStores) {
-                boundsBuilder.include(LatLng(sagaStore.getLatitude(), sagaStore.getLongitude()))
+                boundsBuilder.include(LatLng(sagaStore.latitude, sagaStore.longitude))
             }
             // Phones get 250 px of padding around the bounds and tablets none.
             val padding = if (resources.getBoolean(R.bool.isTablet)) {
