@@ -31,9 +31,9 @@ abstract class BaseFragment : Fragment() {
     /**
      * Throws if the parent is not a CollectFragment, including when there is no parent at all.
      */
-    fun getMainNavigator(): CollectNavigator {
+    val mainNavigator: CollectNavigator get() {
         val parent = parentFragment
-        return (parent as CollectFragment).getMainNavigator()
+        return (parent as CollectFragment).mainNavigator
     }
 
 }

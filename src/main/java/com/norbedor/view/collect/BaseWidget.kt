@@ -14,21 +14,21 @@ abstract class BaseWidget : Fragment() {
 
     abstract fun getAnswer(): IAnswerData?
 
-    fun getCurrentLocation(): Location? {
+    val currentLocation: Location? get() {
         // A widget sits two levels down: its parent is a BaseFragment whose parent is the
         // CollectFragment. A missing level yields null, but a parent of another type throws.
         val parent = parentFragment as BaseFragment?
         val mainFragment = parent?.parentFragment as CollectFragment?
-        return mainFragment?.getCurrentLocation()
+        return mainFragment?.currentLocation
     }
 
     /**
      * Null only when there is no parent; the parent's own lookup throws if its parent is not a
      * CollectFragment.
      */
-    fun getMainNavigator(): CollectNavigator? {
+    val mainNavigator: CollectNavigator? get() {
         val parent = parentFragment as BaseFragment?
-        return parent?.getMainNavigator()
+        return parent?.mainNavigator
     }
 
     /**
@@ -37,7 +37,7 @@ abstract class BaseWidget : Fragment() {
     fun isProgressBarVisible(): Boolean {
         val parent = parentFragment as BaseFragment?
         val mainFragment = parent?.parentFragment as CollectFragment?
-        return mainFragment?.isProgressBarVisible() ?: false
+        return mainFragment?.isProgressBarVisible ?: false
     }
 
     fun setProgressBarVisibility(visible: Boolean) {

@@ -62,11 +62,11 @@ object FragmentFactory {
      * form, and a single question otherwise.
      */
     fun getFragment(isFirstInGroup: Boolean): BaseFragment? {
-        return if (JRPresenter.isRepeat())
+        return if (JRPresenter.isRepeat)
             provideRepeatFragment()
-        else if (JRPresenter.isGroup())
+        else if (JRPresenter.isGroup)
             provideGroupFragment()
-        else if (JRPresenter.isEndForm())
+        else if (JRPresenter.isEndForm)
             provideEndFormFragment()
         else
             provideSingleFragment(isFirstInGroup)
@@ -78,7 +78,7 @@ object FragmentFactory {
     fun isLocationWidget(questionPrompt: FormEntryPrompt): Boolean {
         // Lower-casing with Locale.ROOT makes the appearance match case-insensitive and
         // independent of the device locale.
-        val appearance = questionPrompt.appearanceHint?.toLowerCase(Locale.ROOT)
+        val appearance = questionPrompt.appearanceHint?.lowercase(Locale.ROOT)
         // Same test as the LocationWidget branch below, but without the read-only check that
         // branch is behind.
         return (questionPrompt.dataType == 1
@@ -98,7 +98,7 @@ object FragmentFactory {
      * The branches are keyed on the JavaRosa data type code of the question.
      */
     fun provideQuestionWidget(questionPrompt: FormEntryPrompt, isFirstInGroup: Boolean): BaseWidget {
-        val appearance = questionPrompt.appearanceHint?.toLowerCase(Locale.ROOT)
+        val appearance = questionPrompt.appearanceHint?.lowercase(Locale.ROOT)
         // Any data type without a branch here, such as 5 or 9, throws.
         return when (questionPrompt.dataType) {
             1 -> {
@@ -121,7 +121,7 @@ object FragmentFactory {
                 } else if (appearance == "sagaci-outlet-with-button") {
                     // This flag on SurveyPresenter is set while the widget is built; nothing here
                     // resets it to false. Otherwise the widget matches "sagaci-outlet".
-                    SurveyPresenter.setOutletWithButton(true)
+                    SurveyPresenter.outletWithButton = true
                     StoreWidget.newInstance(questionPrompt, "audit")
                 } else if (appearance == "sagaci-location") {
                     LocationWidget.newInstance(questionPrompt)

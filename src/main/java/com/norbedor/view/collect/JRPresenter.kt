@@ -79,8 +79,8 @@ object JRPresenter {
     /**
      * Before setup, the view counts as the first one.
      */
-    val isFirstView: Boolean
-        get() = if (isControllerPrepared) formController.isCurrentQuestionFirstInForm else true
+    fun isFirstView(): Boolean =
+        if (isControllerPrepared) formController.isCurrentQuestionFirstInForm else true
 
     val isGroup: Boolean
         get() = isControllerPrepared && formController.event == FormEntryController.EVENT_GROUP
@@ -197,7 +197,7 @@ object JRPresenter {
         // A failure here is only logged, so the form keeps its default language and setup still
         // finishes.
         try {
-            val locale = LocaleManager.locale
+            val locale = LocaleManager.getLocale()
             val localeLang = locale.isO3Language
 
             // Compared by three-letter ISO code, so any French locale variant matches. These label

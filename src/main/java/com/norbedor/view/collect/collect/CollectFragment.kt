@@ -92,7 +92,7 @@ class CollectFragment : Fragment() {
         // that case.
         if (::tradeLocationManager.isInitialized && ::mFusedLocationClient.isInitialized) {
             val timeOutPeriod = FirebaseRemoteConfig.getInstance().getLong("tracking_timeout_sec")
-            val isTracking = SurveyPresenter.isSurveyTracking()
+            val isTracking = SurveyPresenter.surveyTracking
             tradeLocationManager.stopLocationReceiving(isTracking, mFusedLocationClient, timeOutPeriod)
         }
         super.onDestroy()
@@ -120,7 +120,7 @@ class CollectFragment : Fragment() {
             }
         }
         viewModel.openSurvey.observe(viewLifecycleOwner) { surveyFile -> startSurvey(surveyFile) }
-        val surveyId = SurveyPresenter.getSurveyId()
+        val surveyId = SurveyPresenter.surveyId
         // A zero id means no survey is selected; no location manager or download is set up.
         if (surveyId == 0) {
             SagaLog.log(TagUtils.getTAG(this), "creating_collect_with_survey_zero")
@@ -130,7 +130,7 @@ class CollectFragment : Fragment() {
             mFusedLocationClient = LocationServices.getFusedLocationProviderClient(requireContext())
             tradeLocationManager = TradeLocationManager()
             setProgressBarVisibility(true)
-            val surveySource = SurveyPresenter.getSurveySource()
+            val surveySource = SurveyPresenter.surveySource
             // External surveys skip initSurveyProperties and go straight to the download.
             if (surveySource == "external") viewModel.downloadSurvey(surveyId, requireContext()) else {
                 viewModel.initSurveyProperties()
@@ -149,13 +149,13 @@ class CollectFragment : Fragment() {
                 is RewardFragment, is
                 FeedbackFragment -> {
                     InternalFileManager.getFolderForCurrentInterview(context,
-                        SurveyPresenter.getSurveyId())
+                        SurveyPresenter.surveyId)
                         .deleteRecursively()
                     returnToHomePage(true)
                 }
                 is NoRewardFragment, is CancelledSurveyFragment -> {
                     InternalFileManager.getFolderForCurrentInterview(context,
-                        SurveyPresenter.getSurveyId())
+                        SurveyPresenter.surveyId)
                         .deleteRecursively()
                     returnToHomePage(false)
                 }
@@ -211,7 +211,7 @@ class CollectFragment : Fragment() {
     fun openRewardFragment(surveyPoints: Int?) {
         // The reward comes from the presenter; surveyPoints is passed through unchanged and may be
         // null.
-        val rewardPoints = SurveyPresenter.getSurveyPoints()
+        val rewardPoints = SurveyPresenter.surveyPoints
         childFragmentManager.beginTransaction()
             .replace(R.id.flCollectContainer,
                 RewardFragment.newInstance(rewardPoints, surveyPoints))
@@ -236,7 +236,7 @@ class CollectFragment : Fragment() {
         // A null result clears the pending flag; otherwise only isCorrect is persisted.
         if (phantomCheckResult == null) SharedPref.removePreference("PENDING_PHANTOM_CHECK") else SharedPref.put("PENDING_PHANTOM_CHECK" to phantomCheckResult.isCorrect)
         this.phantomCheckResult = phantomCheckResult
-        SurveyPresenter.setPhantomAnswer(phantomCheckResult)
+        SurveyPresenter.phantomAnswer = phantomCheckResult
     }
 
     fun setProgressBarVisibility(visible: Boolean) {
@@ -363,9 +363,9 @@ class CollectFragment : Fragment() {
 
     private fun openExternalSurvey(start: String,
                                    completed: String,
-                                   quotaFull: String,
-                                   screenOut: String,
-                                   qualityUrl: String) {
+                                   quotaFull: String?,
+                                   screenOut: String?,
+                                   qualityUrl: String?) {
         setProgressBarVisibility(false)
         // start and qualityUrl are expanded to full URLs; completed, quotaFull and screenOut are
         // passed as given.

@@ -46,7 +46,7 @@ class CollectNavigator(private val collectView: CollectFragment) {
         return when (JRPresenter.ableToContinueForm(questionPrompt, answer)) {
             SagaResult.EMPTY_BUT_REQUIRED -> collectView.getString(R.string.mandatory)
             SagaResult.CONSTRAINT_VIOLATED -> {
-                JRPresenter.getCurrentQuestionConstraintText() ?: collectView.getString(R.string.incorrect_value)
+                JRPresenter.currentQuestionConstraintText ?: collectView.getString(R.string.incorrect_value)
             }
             SagaResult.END_NOT_REACHED ->{
                 collectView.getString(R.string.see_all_options_before_continue)
@@ -62,8 +62,8 @@ class CollectNavigator(private val collectView: CollectFragment) {
 
     // <editor-fold desc="Question Navigation">
     fun continueSurvey() {
-        val questionPrompt = JRPresenter.getQuestionPrompt() ?: return
-        val answer = collectView.getCurrentFragment().getAnswer()
+        val questionPrompt = JRPresenter.questionPrompt ?: return
+        val answer = collectView.currentFragment.getAnswer()
         val message = checkContinue(questionPrompt, answer)
         if (message == null) {
             if (FragmentFactory.isLocationWidget(questionPrompt)) {
@@ -118,8 +118,8 @@ class CollectNavigator(private val collectView: CollectFragment) {
                     ||
                     JRPresenter.questionId.equals(phantomQuestionId)
                     ||
-                    (JRPresenter.isEndForm()
-                            && (SurveyPresenter.getPhantomAnswer() == null)
+                    (JRPresenter.isEndForm
+                            && (SurveyPresenter.phantomAnswer == null)
                             )
                     )
             && !noPhantomQuestions.contains(JRPresenter.questionId)

@@ -46,7 +46,7 @@ class CollectViewModel : ViewModel(), WriteToDiskListener {
     private val writeToDiskTask = WriteToDiskAsync(this)
 
     val uiEvent = MutableLiveData<UiEvent>()
-    val openSurvey = MutableLiveData<File?>()
+    val openSurvey = MutableLiveData<File>()
 
     sealed class UiEvent {
         data class DisplayErrorOpeningSurvey(val code: Int) : UiEvent()
@@ -115,7 +115,7 @@ class CollectViewModel : ViewModel(), WriteToDiskListener {
             } else {
                 builder.append(("?"))
             }
-            builder.append("$UUID_PARAM=${UUID.randomUUID()}&$BUDGET_ID_PARAM=${SurveyPresenter.getSurveyBudgetId()}&$USER_ID_PARAM=${PollUserManager.getUserId()}")
+            builder.append("$UUID_PARAM=${UUID.randomUUID()}&$BUDGET_ID_PARAM=${SurveyPresenter.surveyBudgetId}&$USER_ID_PARAM=${PollUserManager.getUserId()}")
             builder.toString()
         }
     }
@@ -125,7 +125,7 @@ class CollectViewModel : ViewModel(), WriteToDiskListener {
      * argument. An existing file skips the network entirely.
      */
     fun openOrDownloadSurvey(surveyId: Int, context: Context) {
-        val surveyFolder = InternalFileManager.getFolderForSurvey(context, SurveyPresenter.getSurveyId())
+        val surveyFolder = InternalFileManager.getFolderForSurvey(context, SurveyPresenter.surveyId)
         val surveyFile = File(surveyFolder, "$surveyId.xml")
         if (surveyFile.exists()) {
             openSurvey(surveyFile)
@@ -152,7 +152,7 @@ class CollectViewModel : ViewModel(), WriteToDiskListener {
         var outputFile: File?
         try {
             outputFile = File(
-                InternalFileManager.getFolderForSurvey(context, SurveyPresenter.getSurveyId()),
+                InternalFileManager.getFolderForSurvey(context, SurveyPresenter.surveyId),
                 "$surveyId.xml"
             )
             if (!outputFile.exists()) outputFile.createNewFile()
@@ -170,7 +170,7 @@ class CollectViewModel : ViewModel(), WriteToDiskListener {
 
             outputStream.flush()
         } catch (e: Exception) {
-            if (ReleaseUtils.isReleaseMode)
+            if (ReleaseUtils.isReleaseMode())
                 FirebaseCrashlytics.getInstance().recordException(e)
             SagaLog.log(TagUtils.getTAG(this), "error $e in writeResponseBodyToDisk()")
             outputFile = null
@@ -191,7 +191,7 @@ class CollectViewModel : ViewModel(), WriteToDiskListener {
             } catch (e: Throwable) {
                 // Every failure ends here as DisplayErrorOpeningSurvey(1): network errors, a
                 // missing or non-string start/end, and a null file from the disk write.
-                if (ReleaseUtils.isReleaseMode) FirebaseCrashlytics.getInstance().recordException(e)
+                if (ReleaseUtils.isReleaseMode()) FirebaseCrashlytics.getInstance().recordException(e)
                 SagaLog.log(TagUtils.getTAG(this), "error e: $e getSurvey()")
                 uiEvent.value = UiEvent.DisplayErrorOpeningSurvey(1)
             }
@@ -225,7 +225,7 @@ class CollectViewModel : ViewModel(), WriteToDiskListener {
         // digits and format independent of the device locale.
         val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
         val date = Date()
-        TimestampForSurvey.setTime(dateFormat.format(date).toString())
+        TimestampForSurvey.time = dateFormat.format(date).toString()
         openSurvey.value = file
     }
 
@@ -234,7 +234,7 @@ class CollectViewModel : ViewModel(), WriteToDiskListener {
         // thread.
         CoroutineScope(Dispatchers.Main).launch {
             try {
-                val params = PostSurvey.Params(survey, "Unfinished", SurveyPresenter.getSurveyId(), SurveyPresenter.getSurveyBudgetId(), SurveyPresenter.getPhantomResult())
+                val params = PostSurvey.Params(survey, "Unfinished", SurveyPresenter.surveyId, SurveyPresenter.surveyBudgetId, SurveyPresenter.phantomResult)
                 val result = postSurvey.execute(params).await()
                 if (result.isSuccessful) {
                     val postResult = result.body() as Int?
@@ -249,7 +249,7 @@ class CollectViewModel : ViewModel(), WriteToDiskListener {
                 onSurveySendingError("Unfinished", e is UnknownHostException, survey)
             } finally {
                 // The sending flag is cleared whether the post succeeded, was rejected or failed.
-                SurveySendingManager.setSending(false)
+                SurveySendingManager.sending = false
             }
         }
     }
@@ -286,16 +286,16 @@ class CollectViewModel : ViewModel(), WriteToDiskListener {
      * shown at once.
      */
     fun interviewCancelled(context: Context) {
-        if (JRPresenter.isControllerPrepared()) {
+        if (JRPresenter.isControllerPrepared) {
             JRPresenter.markCompleted()
 
             if (writeToDiskTask.status == CoroutinesAsyncTask.Status.RUNNING) {
                 writeToDiskTask.cancel()
             }
 
-            writeToDiskTask.execute(WriteToDiskAsync.Params(context, JRPresenter.getFilledFormXml().toString()))
+            writeToDiskTask.execute(WriteToDiskAsync.Params(context, JRPresenter.filledFormXml.toString()))
         } else {
-            val surveyFolder = InternalFileManager.getFolderForSurvey(context, SurveyPresenter.getSurveyId())
+            val surveyFolder = InternalFileManager.getFolderForSurvey(context, SurveyPresenter.surveyId)
             surveyFolder.deleteRecursively()
 
             SurveyPresenter.deletePendingProperties(context)

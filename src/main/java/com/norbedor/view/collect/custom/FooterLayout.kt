@@ -58,7 +58,7 @@ class FooterLayout(context: Context, attr: AttributeSet?) :
         // Assumes the host fragment is a CollectFragment; any other parent throws
         // ClassCastException.
         val parent = parentFragment as CollectFragment
-        if (JRPresenter.isGroup()) {
+        if (JRPresenter.isGroup) {
             val groupFragment = parent.currentFragment as GroupQuestionFragment
 
             // Answers are saved before validation so continueAllowed judges the values just
@@ -77,35 +77,35 @@ class FooterLayout(context: Context, attr: AttributeSet?) :
             if (continueAllowed != SagaResult.SUCCESS) {
                 groupFragment.scrollToUnanswered()
             }
-        } else if (JRPresenter.isCensusCore()) {
+        } else if (JRPresenter.isCensusCore) {
             val singleFragment = parent.currentFragment as SingleQuestionFragment
 
-            val customWidget = singleFragment.getCurrentWidget() as CensusCoreWidget
+            val customWidget = singleFragment.currentWidget as CensusCoreWidget
 
             // Repeated taps while an outlet is being created do nothing. This branch never
             // navigates by itself.
             if (!customWidget.isCreatingOutlet()) {
                 customWidget.createOutlet()
             }
-        } else if (JRPresenter.isPictureWidget() && !JRPresenter.isRequired()) {
+        } else if (JRPresenter.isPictureWidget && !JRPresenter.isRequired) {
             val singleFragment = parent.currentFragment as SingleQuestionFragment
-            val customWidget = (singleFragment.getCurrentWidget() as PictureWidget)
+            val customWidget = (singleFragment.currentWidget as PictureWidget)
 
-            if (customWidget.isSendingPicture) {
+            if (customWidget.isSendingPicture()) {
                 customWidget.waitWarning()
             } else {
                 collectNavigator.continueSurvey()
             }
         } else {
             // Taps before the controller is prepared are ignored.
-            if (JRPresenter.isControllerPrepared()) {
+            if (JRPresenter.isControllerPrepared) {
                 collectNavigator.continueSurvey()
             }
         }
     }
 
     private fun previous() {
-        if (JRPresenter.isControllerPrepared()) {
+        if (JRPresenter.isControllerPrepared) {
             SagaLog.log(TagUtils.getTAG(this), "click_previous")
             collectNavigator.swipeLeft()
         } else {

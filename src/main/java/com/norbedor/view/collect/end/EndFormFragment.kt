@@ -47,13 +47,13 @@ class EndFormFragment : BaseFragment() {
 
         // Order matters: a trigger survey wins over quota-full and screen-out. Those two both lead
         // to the no-reward screen.
-        if (SurveyPresenter.isTriggerSurvey) {
+        if (SurveyPresenter.triggerSurvey) {
             endPresenter.getTriggerSurvey()
         }
-        else if (SurveyPresenter.isSurveyQuotaFull()) {
+        else if (SurveyPresenter.surveyQuotaFull) {
             (parentFragment as? CollectFragment)?.openNoRewardFragment()
         }
-        else if (SurveyPresenter.isSurveyScreenOut()) {
+        else if (SurveyPresenter.surveyScreenOut) {
             (parentFragment as? CollectFragment)?.openNoRewardFragment()
         }
         else {
@@ -61,8 +61,8 @@ class EndFormFragment : BaseFragment() {
             // screen-out outcomes.
             context?.let { FirebaseAnalytics.getInstance(it).logEvent("interview_completed", null) }
 
-            if (SurveyPresenter.getSurveyType() == SurveyType.TRAINING) {
-                (parentFragment as? CollectFragment)?.returnToHomePage(trainingMessage = true)
+            if (SurveyPresenter.surveyType == SurveyType.TRAINING) {
+                (parentFragment as? CollectFragment)?.returnToHomePage(afterCompletingSurvey = true)
             }
             else {
                 (parentFragment as? CollectFragment)?.openRewardFragment(reward)
@@ -132,8 +132,8 @@ class EndFormFragment : BaseFragment() {
      * Same end routing as surveySent, but with no reward and no completion event.
      */
     fun noTriggerSurvey() {
-        if (SurveyPresenter.getSurveyType() == SurveyType.TRAINING) {
-            (parentFragment as? CollectFragment)?.returnToHomePage(trainingMessage = true)
+        if (SurveyPresenter.surveyType == SurveyType.TRAINING) {
+            (parentFragment as? CollectFragment)?.returnToHomePage(afterCompletingSurvey = true)
         }
         else {
             (parentFragment as? CollectFragment)?.openRewardFragment(null)

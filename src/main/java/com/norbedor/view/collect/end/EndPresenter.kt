@@ -99,7 +99,7 @@ class EndPresenter(private val endView: EndFormFragment) : WriteToDiskListener {
                             file,
                             SurveySendingManager.surveyStatus,
                             SurveyPresenter.surveyId,
-                            SurveyPresenter.getSurveyBudgetId(),
+                            SurveyPresenter.surveyBudgetId,
                             SurveyPresenter.phantomResult
                         )
                     )
@@ -118,7 +118,7 @@ class EndPresenter(private val endView: EndFormFragment) : WriteToDiskListener {
                             // Cannot be null here, because lockOutletRequired has just checked
                             // visitedStore on the same thread.
                             val storeId = SurveyPresenter.visitedStore!!.storeId
-                            postLockOutlet(storeId, SurveyPresenter.surveyId, SurveyPresenter.getSurveyBudgetId(), interviewId)
+                            postLockOutlet(storeId, SurveyPresenter.surveyId, SurveyPresenter.surveyBudgetId, interviewId)
                         } else {
                             onSurveySent(status, interviewId)
                             SurveyPresenter.deletePendingProperties(context)
@@ -140,27 +140,27 @@ class EndPresenter(private val endView: EndFormFragment) : WriteToDiskListener {
             } finally {
                 // This runs before a lock-outlet request launched above finishes, so isSending is
                 // already false while that request is in flight.
-                SurveySendingManager.isSending = false
+                SurveySendingManager.sending = false
                 endView.setProgressBarVisibility(false)
             }
         }
     }
 
     private fun lockOutletRequired(status: String): Boolean =
-        SurveyPresenter.visitedStore != null && SurveyPresenter.isLockSurvey == true && status == "Completed"
+        SurveyPresenter.visitedStore != null && SurveyPresenter.lockSurvey == true && status == "Completed"
 
     private fun sendSurvey(file: File?) {
         val context = endView.context
         // A null file or context, a detached fragment, or an upload already in progress ends here
         // without a request. The view is told through surveySendingError with true as the
         // unknown-host flag.
-        if (file == null || context == null || !endView.isAdded || SurveySendingManager.isSending) {
+        if (file == null || context == null || !endView.isAdded || SurveySendingManager.sending) {
             endView.setProgressBarVisibility(false)
             endView.surveySendingError(true, file)
         } else {
             // Set before the coroutine starts so that a second call arriving meanwhile is rejected
             // above. The finally block in executePostSurveyAsync clears it on every outcome.
-            SurveySendingManager.isSending = true
+            SurveySendingManager.sending = true
             val folder = InternalFileManager
                 .getFolderForCurrentInterview(context, SurveyPresenter.surveyId)
             // The folder, scanned SKUs and status are stored before the upload so that a pending

@@ -329,7 +329,7 @@ class ExternalSourceFragment : BaseFragment(), CameraListener {
         else
             when (status) {
                 "Completed" -> {
-                    if (SurveyPresenter.getSurveyType() == SurveyType.TRAINING)
+                    if (SurveyPresenter.surveyType == SurveyType.TRAINING)
                         parentFragment?.returnToHomePage(true)
                     parentFragment?.openRewardFragment(nextPageNavigationId)
                 }

@@ -40,8 +40,8 @@ class ExternalSourcePresenter(private val externalSourceView: ExternalSourceFrag
                             externalSurvey,
                             surveyFile,
                             surveyStatus,
-                            SurveyPresenter.getSurveyId(),
-                            SurveyPresenter.getSurveyBudgetId(),
+                            SurveyPresenter.surveyId,
+                            SurveyPresenter.surveyBudgetId,
                             getPhantomCheckResult(
                                 SharedPref.getNullableBoolean("PENDING_PHANTOM_CHECK"),
                                 SharedPref.getNullableBoolean("PENDING_PHANTOM_RESULT")
@@ -64,7 +64,7 @@ class ExternalSourcePresenter(private val externalSourceView: ExternalSourceFrag
                 val messageResId = e is UnknownHostException
                 onSurveySendingError(surveyStatus, messageResId, null)
             } finally {
-                SurveySendingManager.setSending(false)
+                SurveySendingManager.sending = false
             }
         }
     }
@@ -120,7 +120,7 @@ class ExternalSourcePresenter(private val externalSourceView: ExternalSourceFrag
         // English locale keeps the digits and format fixed whatever the device locale.
         val time: String =
             SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).format(Date())
-        finishedPages.add(FinishedPage(time = time, pageUrl = url))
+        finishedPages.add(FinishedPage(date = time, url = url))
         // The list is persisted after every page, so it is kept in preferences beyond this
         // presenter.
         saveFinishedPages()

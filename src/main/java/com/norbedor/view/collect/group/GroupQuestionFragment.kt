@@ -92,7 +92,7 @@ class GroupQuestionFragment : BaseFragment() {
     fun saveAllAnswers() {
         for ((prompt, widget) in widgets) {
             val index = prompt.index
-            val answer = widget.answer
+            val answer = widget.getAnswer()
             JRPresenter.saveResult(index, answer)
         }
     }

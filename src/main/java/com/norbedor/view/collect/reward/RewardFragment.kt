@@ -69,7 +69,7 @@ class RewardFragment: Fragment() {
 
         // For TASK surveys every "24" in the heading string becomes "48"; a translation without
         // "24" stays unchanged.
-        if (SurveyPresenter.getSurveyType() == SurveyType.TASK) binding.tvHeading.text = getString(R.string.once_answers_are_verified).replace("24", "48")
+        if (SurveyPresenter.surveyType == SurveyType.TASK) binding.tvHeading.text = getString(R.string.once_answers_are_verified).replace("24", "48")
 
         binding.tvCongratulations.text = congratulationsText
 
@@ -81,7 +81,7 @@ class RewardFragment: Fragment() {
         binding.btnNext.setOnClickListener {
             // The 0 check covers the absent-argument case read in onAttach; feedback opens only
             // for SURVEY types.
-            if (interviewId != null && interviewId != 0 && SurveyPresenter.getSurveyType() == SurveyType.SURVEY) {
+            if (interviewId != null && interviewId != 0 && SurveyPresenter.surveyType == SurveyType.SURVEY) {
                 (parentFragment as CollectFragment?)?.openFeedbackFragment(interviewId!!)
             } else {
                 (parentFragment as CollectFragment?)?.returnToHomePage(true)

@@ -37,8 +37,8 @@ class RewardTriggerFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Every "X" in the layout text becomes the survey points.
-        binding.tvCongratulations.text = binding.tvCongratulations.text.toString().replace("X", SurveyPresenter.getSurveyPoints().toString())
-        binding.tvCount.text = "+${SurveyPresenter.getSurveyPoints()}\n${getString(R.string.points)}"
+        binding.tvCongratulations.text = binding.tvCongratulations.text.toString().replace("X", SurveyPresenter.surveyPoints.toString())
+        binding.tvCount.text = "+${SurveyPresenter.surveyPoints}\n${getString(R.string.points)}"
 
         binding.btnContinue.setOnClickListener {
             openTriggerSurvey()
@@ -46,6 +46,6 @@ class RewardTriggerFragment : Fragment() {
     }
 
     private fun openTriggerSurvey() {
-        (activity as MainActivity?)?.openSurvey(triggerSurvey, SurveyPresenter.getSurveyType(), true)
+        (activity as MainActivity?)?.openSurvey(triggerSurvey, SurveyPresenter.surveyType, true)
     }
 }

@@ -65,7 +65,7 @@ class PhantomCheckDialog : DialogFragment() {
         binding.wvExternal.settings.javaScriptEnabled = true
         binding.wvExternal.settings.useWideViewPort = true
         binding.wvExternal.settings.loadWithOverviewMode = true
-        binding.wvExternal.initialScale = 1
+        binding.wvExternal.setInitialScale(1)
         binding.wvExternal.setOnTouchListener { _, event ->
             when (event.action) {
                 MotionEvent.ACTION_UP -> {
