@@ -183,7 +183,7 @@ class GeoPointVisibleWidget : BaseWidget() {
     }
 
     private fun startGeoPoint() {
-        val location = getCurrentLocation()
+        val location = currentLocation
         // A null location means no fix is available, so the error dialog is shown and the previous
         // display is kept.
         if (location == null) {

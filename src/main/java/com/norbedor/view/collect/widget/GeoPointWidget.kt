@@ -104,15 +104,15 @@ class GeoPointWidget : BaseWidget() {
     private fun submitLocation() {
         // Until the form controller is prepared, nothing happens and no dialog is shown.
         if (JRPresenter.isControllerPrepared) {
-            location = getCurrentLocation()
+            location = currentLocation
 
             // The fix's accuracy must be strictly below the threshold, so with a threshold of 10 a
             // 10.0 fix shows the error dialog.
             if (location != null && (location?.accuracy ?: 0.0f) < maxAccuracy) {
                 if (next)
-                    getMainNavigator()?.continueSurvey()
+                    mainNavigator?.continueSurvey()
                 else
-                    getMainNavigator()?.swipeLeft()
+                    mainNavigator?.swipeLeft()
             } else {
                 gpsError()
             }

@@ -52,7 +52,7 @@ class LengthWidget : BaseWidget() {
             setProgressBarVisibility(true)
         // Navigation waits for a prepared controller. It calls continueSurvey when GO_NEXT is set,
         // otherwise swipeLeft.
-        if (JRPresenter.isControllerPrepared) if (next) getMainNavigator()?.continueSurvey() else getMainNavigator()?.swipeLeft()
+        if (JRPresenter.isControllerPrepared) if (next) mainNavigator?.continueSurvey() else mainNavigator?.swipeLeft()
     }
 
     override fun onStop() {

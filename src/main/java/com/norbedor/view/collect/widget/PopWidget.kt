@@ -58,14 +58,14 @@ class PopWidget : BaseWidget() {
         if (isAdded)
             setProgressBarVisibility(true)
         if (JRPresenter.isControllerPrepared)
-            if (next) getMainNavigator()?.continueSurvey()
+            if (next) mainNavigator?.continueSurvey()
             else{
                 // Going the other way puts the popped item back into the set. A blank saved answer
                 // means nothing was popped, so nothing is restored.
                 if(popItem.isNotBlank()){
                     FunctionHandlerSet.putItem(popItem)
                 }
-                getMainNavigator()?.swipeLeft()
+                mainNavigator?.swipeLeft()
             }
     }
 

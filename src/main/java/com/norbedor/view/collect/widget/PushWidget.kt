@@ -56,13 +56,13 @@ class PushWidget : BaseWidget() {
         setProgressBarVisibility(true)
         if (JRPresenter.isControllerPrepared)
             if (next)
-                 getMainNavigator()?.continueSurvey()
+                 mainNavigator?.continueSurvey()
             else {
                 // Going the other way removes the item again, undoing the push made by getAnswer.
                 if (pushItem.isNotBlank()) {
                     FunctionHandlerSet.removeItem(pushItem)
                 }
-                getMainNavigator()?.swipeLeft()
+                mainNavigator?.swipeLeft()
             }
     }
 

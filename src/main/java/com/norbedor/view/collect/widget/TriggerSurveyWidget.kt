@@ -59,8 +59,8 @@ class TriggerSurveyWidget : BaseWidget() {
         if (JRPresenter.isControllerPrepared) {
 
             if (next)
-                getMainNavigator()?.continueSurvey()
-            else getMainNavigator()?.swipeLeft()
+                mainNavigator?.continueSurvey()
+            else mainNavigator?.swipeLeft()
         }
     }
 

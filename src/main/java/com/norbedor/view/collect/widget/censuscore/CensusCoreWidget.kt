@@ -92,7 +92,7 @@ class CensusCoreWidget : BaseWidget(), CensusCoreView, CameraListener {
         // skipped, and getAnswer returns the stored id.
         if (SurveyPresenter.isCreatedOutlet()) {
             outletId = OutletId(SurveyPresenter.createdOutletId)
-            getMainNavigator()?.continueSurvey()
+            mainNavigator?.continueSurvey()
         } else {
             if (questionText.isBlank()) {
                 binding.tvQuestion.visibility = View.GONE
@@ -176,7 +176,7 @@ class CensusCoreWidget : BaseWidget(), CensusCoreView, CameraListener {
      * Validates the picture, location, name and type and asks the presenter to create the outlet.
      */
     fun createOutlet() {
-        val sagaLocation: Location? = getCurrentLocation()
+        val sagaLocation: Location? = currentLocation
         val outletName = binding.etInput.text?.toString()
 
         // The uploaded URL and a shown image are both required. While the progress bar is visible,
@@ -198,7 +198,7 @@ class CensusCoreWidget : BaseWidget(), CensusCoreView, CameraListener {
         if (SurveyPresenter.createdOutletId != -1) {
             // An outlet was already created for this survey.
             outletId = OutletId(SurveyPresenter.createdOutletId)
-            getMainNavigator()?.continueSurvey()
+            mainNavigator?.continueSurvey()
             return
         }
 
@@ -415,7 +415,7 @@ class CensusCoreWidget : BaseWidget(), CensusCoreView, CameraListener {
             SurveyPresenter.createdOutletId = outletId.id
             if (SurveyPresenter.outletWithButton)
                 SurveyPresenter.visitedStore= SimpleDataStore(outletId.id.toString())
-            getMainNavigator()?.continueSurvey()
+            mainNavigator?.continueSurvey()
         }
     }
 

@@ -137,7 +137,7 @@ class LocationWidget : BaseWidget(), LocationView {
      * all three becomes a latitude/longitude answer.
      */
     override fun getAnswer(): IAnswerData? {
-        val currentLocation = getCurrentLocation()
+        val currentLocation = currentLocation
 
         if (currentLocation == null) {
             gpsError()
@@ -258,7 +258,7 @@ class LocationWidget : BaseWidget(), LocationView {
     }
 
     private fun zoomMap(block: SagaBlock) {
-        val currentLocation = getCurrentLocation()
+        val currentLocation = currentLocation
 
         // Without a current fix the camera is left untouched.
         if (currentLocation != null) {
@@ -368,7 +368,7 @@ class LocationWidget : BaseWidget(), LocationView {
     }
 
     private fun isInsideShape(): Boolean {
-        val currentLatLng = getCurrentLocation()?.let {
+        val currentLatLng = currentLocation?.let {
             LatLng(
                 it.latitude,
                 it.longitude

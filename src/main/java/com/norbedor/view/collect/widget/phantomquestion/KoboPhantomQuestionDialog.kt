@@ -96,7 +96,7 @@ class KoboPhantomQuestionDialog : DialogFragment(), KoboPhantomQuestionListener 
             // given at creation.
             val baseFragment = parentFragment as BaseFragment?
             if (baseFragment != null) {
-                baseFragment.getMainNavigator().swipeLeftFromPhantom(next)
+                baseFragment.mainNavigator.swipeLeftFromPhantom(next)
                 dismiss()
             }
         }

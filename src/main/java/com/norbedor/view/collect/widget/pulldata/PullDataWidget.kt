@@ -170,8 +170,8 @@ class PullDataWidget : BaseWidget() {
         // prepared controller the answer is stored but nothing navigates.
         answerData = StringData(result)
         if (JRPresenter.isControllerPrepared) {
-            if (next) getMainNavigator()?.continueSurvey()
-            else getMainNavigator()?.swipeLeft()
+            if (next) mainNavigator?.continueSurvey()
+            else mainNavigator?.swipeLeft()
         }
     }
 }

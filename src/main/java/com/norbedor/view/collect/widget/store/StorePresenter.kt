@@ -94,7 +94,7 @@ class StorePresenter(private val storeView: StoreView) {
         var longitude: Double
         // A null location means no fix yet, so gpsError is reported and the loading bar is never
         // shown.
-        storeView.getCurrentLocation()?.let {
+        storeView.currentLocation?.let {
             latitude = it.latitude
             longitude = it.longitude
             // Only the exact string "recensus" selects recensus; any other value, including an

@@ -10,6 +10,6 @@ interface StoreView {
     /**
      * Returning null makes the presenter report gpsError instead of loading stores.
      */
-    fun getCurrentLocation(): Location?
+    val currentLocation: Location?
     fun gpsError()
 }

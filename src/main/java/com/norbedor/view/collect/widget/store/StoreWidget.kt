@@ -278,7 +278,7 @@ class StoreWidget : BaseWidget(), StoreView, GoogleMap.OnMarkerClickListener {
                 SagaLog.log(TagUtils.getTAG(this), "store_selected: No stores retrieved in recensus, automatic next")
                 setResult(IntegerData(id))
 
-                getMainNavigator()?.continueSurvey()
+                mainNavigator?.continueSurvey()
             } else if (SurveyPresenter.outletWithButton) {
                 binding.rvCards.visibility = View.GONE
                 binding.tvNoOutlets.visibility = View.VISIBLE
@@ -298,7 +298,7 @@ class StoreWidget : BaseWidget(), StoreView, GoogleMap.OnMarkerClickListener {
             SurveyPresenter.outletWithButton -> {
                 SagaLog.log(TagUtils.getTAG(this), "store_selected: Not in the list in outlet with button")
                 setResult(IntegerData(-1))
-                getMainNavigator()?.continueSurvey()
+                mainNavigator?.continueSurvey()
             }
             else -> {
                 // Every other case answers with the created outlet id and marks it as the visited
@@ -307,7 +307,7 @@ class StoreWidget : BaseWidget(), StoreView, GoogleMap.OnMarkerClickListener {
                 SurveyPresenter.visitedStore = SimpleDataStore(id.toString())
                 SagaLog.log(TagUtils.getTAG(this), "store_selected: Not in the list in outlet without button")
                 setResult(IntegerData(id))
-                getMainNavigator()?.continueSurvey()
+                mainNavigator?.continueSurvey()
             }
         }
     }
@@ -451,7 +451,7 @@ class StoreWidget : BaseWidget(), StoreView, GoogleMap.OnMarkerClickListener {
 
     private fun zoomMap(sagaStores: List<SagaStore>) {
         // Without a known current location the camera is left where it was.
-        val userLocation = getCurrentLocation()
+        val userLocation = currentLocation
         if (userLocation != null) {
             // The bounds always hold the user position, so build() always has at least one point
             // even when the store list is empty.
