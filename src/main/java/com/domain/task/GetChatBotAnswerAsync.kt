@@ -20,7 +20,7 @@ class GetChatBotAnswerAsync(private val getChatBotAnswerListener: GetChatBotAnsw
     interface GetChatBotAnswerListener {
         fun onSuccess(answer: String)
         fun onFailure()
-        fun endReached(action: String)
+        fun endReached(action: String?)
     }
 
     /**

@@ -64,7 +64,7 @@ class AnnouncementsAdapter(private val announcementsView: AnnouncementsView) :
         holder.binding.tvAnnouncementTitle.text = StringBuilderUtils.toHtml(announcement.title)
 
         val content: String
-        if (TextUtilsCompat.getLayoutDirectionFromLocale(LocaleManager.locale) == View.LAYOUT_DIRECTION_RTL) {
+        if (TextUtilsCompat.getLayoutDirectionFromLocale(LocaleManager.getLocale()) == View.LAYOUT_DIRECTION_RTL) {
             content =
                 "<html><body dir=\"rtl\";style=\"color:rgb(56, 71, 91);font-size:16px;margin:0;padding:0;\"> " +
                     announcement.content + " </body></html>"

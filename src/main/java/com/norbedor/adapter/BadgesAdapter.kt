@@ -53,9 +53,9 @@ class BadgesAdapter(private val badgesListener: BadgesListener) :
                 var content: View? = null
                 setNegativeButton(it.getString(R.string.share)) { di, _ ->
                     ShareUtils.shareBitmap(
-                        postMessage = it.getString(R.string.text_share_badge),
+                        shareText = it.getString(R.string.text_share_badge),
                         context = it,
-                        file = content!!,
+                        view = content!!,
                         it.getString(R.string.badge_reached)
                     )
                     di.dismiss()

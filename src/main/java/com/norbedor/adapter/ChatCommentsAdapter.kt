@@ -53,19 +53,19 @@ class ChatCommentsAdapter(
             // getUserLike is three-state: true is liked, false is disliked, null is no vote. The
             // likes count tracks likes only. Switching from like to dislike lowers it, clamped at
             // 0: for example 1 becomes 0, which hides the number.
-            if (comment.getUserLike() == true) {
-                comment.setLikesCount(comment.getLikesCount() - 1)
-                if (comment.getLikesCount() < 0) {
-                    comment.setLikesCount(0)
+            if (comment.userLike == true) {
+                comment.likesCount = comment.likesCount - 1
+                if (comment.likesCount < 0) {
+                    comment.likesCount = 0
                 }
-                holder.binding.tvLikesCount.text = comment.getLikesCount().toString()
+                holder.binding.tvLikesCount.text = comment.likesCount.toString()
 
                 // INVISIBLE rather than GONE keeps the row layout from shifting.
-                if (comment.getLikesCount() == 0) {
+                if (comment.likesCount == 0) {
                     // make text transparent
                     holder.binding.tvLikesCount.visibility = View.INVISIBLE
                 }
-                comment.setUserLike(false)
+                comment.userLike = false
                 holder.binding.ivDislike.setImageResource(R.drawable.ic_downvote_selected)
                 holder.binding.ivLike.setImageResource(R.drawable.ic_upvote)
                 adapter.dislikeComment(comment)
@@ -73,16 +73,16 @@ class ChatCommentsAdapter(
 
                 // A second tap on dislike clears the vote. The count stays the same because
                 // dislikes are not counted.
-                if (comment.getUserLike() == false) {
+                if (comment.userLike == false) {
                     holder.binding.ivLike.setImageResource(R.drawable.ic_upvote)
                     holder.binding.ivDislike.setImageResource(R.drawable.ic_downvote)
-                    comment.setUserLike(null)
+                    comment.userLike = null
                     adapter.clearLike(comment)
                 } else {
                     // From no vote to dislike, the likes count is unchanged.
                     holder.binding.ivLike.setImageResource(R.drawable.ic_upvote)
                     holder.binding.ivDislike.setImageResource(R.drawable.ic_downvote_selected)
-                    comment.setUserLike(false)
+                    comment.userLike = false
                     adapter.dislikeComment(comment)
                 }
             }
@@ -91,18 +91,18 @@ class ChatCommentsAdapter(
         private fun onLikeClick(comment: ChatComment, holder: ViewHolder, adapter: ChatCommentsAdapter, view: View) {
 
             // A second tap on like clears the vote and lowers the count, clamped at 0.
-            if (comment.getUserLike() == true) {
+            if (comment.userLike == true) {
 
-                comment.setUserLike(null)
+                comment.userLike = null
                 holder.binding.ivLike.setImageResource(R.drawable.ic_upvote)
                 holder.binding.ivDislike.setImageResource(R.drawable.ic_downvote)
-                comment.setLikesCount(comment.getLikesCount() - 1)
-                if (comment.getLikesCount() < 0) {
-                    comment.setLikesCount(0)
+                comment.likesCount = comment.likesCount - 1
+                if (comment.likesCount < 0) {
+                    comment.likesCount = 0
                 }
-                holder.binding.tvLikesCount.text = comment.getLikesCount().toString()
+                holder.binding.tvLikesCount.text = comment.likesCount.toString()
 
-                if (comment.getLikesCount() == 0) {
+                if (comment.likesCount == 0) {
                     // make text transparent
                     holder.binding.tvLikesCount.visibility = View.INVISIBLE
                 }
@@ -110,11 +110,11 @@ class ChatCommentsAdapter(
             } else {
                 // Reached from no vote or from dislike. The count goes up by one, for example 0
                 // becomes 1, so the number is made visible again.
-                comment.setUserLike(true)
-                comment.setLikesCount(comment.getLikesCount() + 1)
+                comment.userLike = true
+                comment.likesCount = comment.likesCount + 1
                 holder.binding.ivLike.setImageResource(R.drawable.ic_upvote_selected)
                 holder.binding.ivDislike.setImageResource(R.drawable.ic_downvote)
-                holder.binding.tvLikesCount.text = comment.getLikesCount().toString()
+                holder.binding.tvLikesCount.text = comment.likesCount.toString()
                 holder.binding.tvLikesCount.visibility = View.VISIBLE
                 adapter.likeComment(comment)
             }
@@ -127,7 +127,7 @@ class ChatCommentsAdapter(
         }
 
         private fun onUserDetailsClick(adapter: ChatCommentsAdapter, comment: ChatComment, view: View) {
-            adapter.getUserDetails(comment.getUserId())
+            adapter.getUserDetails(comment.userId)
         }
 
         private fun onReplyClick(adapter: ChatCommentsAdapter, comment: ChatComment, view: View) {
@@ -135,7 +135,7 @@ class ChatCommentsAdapter(
         }
 
         private fun onUserFlagClick(adapter: ChatCommentsAdapter, comment: ChatComment, view: View) {
-            adapter.getUserDetails(comment.getUserId())
+            adapter.getUserDetails(comment.userId)
         }
     }
 
@@ -144,11 +144,11 @@ class ChatCommentsAdapter(
      * report.
      */
     private fun clearLike(comment: ChatComment) {
-        chatView.feedbackComment(comment.getCommentId(), null)
+        chatView.feedbackComment(comment.commentId, null)
     }
 
     private fun dislikeComment(comment: ChatComment) {
-        chatView.feedbackComment(comment.getCommentId(), 0)
+        chatView.feedbackComment(comment.commentId, 0)
     }
 
     private fun getUserDetails(position: Int) {
@@ -156,7 +156,7 @@ class ChatCommentsAdapter(
     }
 
     private fun likeComment(comment: ChatComment) {
-        chatView.feedbackComment(comment.getCommentId(), 1)
+        chatView.feedbackComment(comment.commentId, 1)
     }
 
     private fun replyComment(comment: ChatComment) {
@@ -168,7 +168,7 @@ class ChatCommentsAdapter(
      * removed.
      */
     private fun reportComment(comment: ChatComment, position: Int) {
-        chatView.feedbackComment(comment.getCommentId(), -1)
+        chatView.feedbackComment(comment.commentId, -1)
         commentsList.remove(comment)
         notifyItemRemoved(position)
         notifyItemRangeChanged(position, commentsList.size)
@@ -211,18 +211,18 @@ class ChatCommentsAdapter(
         val context = holder.context
         if (context != null) {
             // The date is only set when a context is available.
-            holder.binding.tvCommentDate.text = DateUtils.timeAgoShort(comment.getTimestamp(), context)
+            holder.binding.tvCommentDate.text = DateUtils.timeAgoShort(comment.timestamp, context)
         }
-        holder.binding.tvComment.text = comment.getComment()
+        holder.binding.tvComment.text = comment.comment
         // Shows the nickname unless it is null or blank, otherwise the name.
-        holder.binding.tvUser.text = comment.getNickname()?.let {
-            it.ifBlank { comment.getName() } ?: comment.getName()
-        } ?: comment.getName()
+        holder.binding.tvUser.text = comment.nickname?.let {
+            it.ifBlank { comment.name } ?: comment.name
+        } ?: comment.name
 
 
         // Icons are set in all three vote states because holders are recycled.
-        if (comment.getUserLike() != null) {
-            if (comment.getUserLike() == true) {
+        if (comment.userLike != null) {
+            if (comment.userLike == true) {
                 holder.binding.ivLike.setImageResource(R.drawable.ic_upvote_selected)
                 holder.binding.ivDislike.setImageResource(R.drawable.ic_downvote)
             } else {
@@ -233,7 +233,7 @@ class ChatCommentsAdapter(
             holder.binding.ivLike.setImageResource(R.drawable.ic_upvote)
             holder.binding.ivDislike.setImageResource(R.drawable.ic_downvote)
         }
-        val likesCount = comment.getLikesCount()
+        val likesCount = comment.likesCount
         // The count is hidden at zero or below while still keeping its space.
         if (likesCount > 0) {
             holder.binding.tvLikesCount.visibility = View.VISIBLE
@@ -251,9 +251,9 @@ class ChatCommentsAdapter(
             // layout entirely.
             holder.binding.ivReplies.visibility = View.VISIBLE
             holder.binding.tvRepliesCount.visibility = View.VISIBLE
-            if (comment.getParentComments() > 0) {
+            if (comment.parentComments > 0) {
                 holder.binding.tvRepliesCount.visibility = View.VISIBLE
-                holder.binding.tvRepliesCount.text = comment.getParentComments().toString()
+                holder.binding.tvRepliesCount.text = comment.parentComments.toString()
             } else {
                 holder.binding.tvRepliesCount.visibility = View.INVISIBLE
                 holder.binding.tvRepliesCount.text = ""
@@ -274,9 +274,9 @@ class ChatCommentsAdapter(
         // The flag is only set when a context is available. A comment without a country id gets
         // the default ww drawable.
         if (holder.context != null) {
-            if (comment.getCountryId() != null) {
+            if (comment.countryId != null) {
                 holder.binding.ivUserFlag.setImageResource(
-                    CountryFlags.getResourceForCountryId(comment.getCountryId()!!)
+                    CountryFlags.getResourceForCountryId(comment.countryId!!)
                 )
             } else {
                 holder.binding.ivUserFlag.setImageResource(
@@ -285,7 +285,7 @@ class ChatCommentsAdapter(
             }
         }
 
-        holder.binding.ivUserVerified.visibility = if (comment.getVerifiedUser())
+        holder.binding.ivUserVerified.visibility = if (comment.verifiedUser)
             View.VISIBLE else View.GONE
     }
 

@@ -34,7 +34,7 @@ class ConversationsCategoriesAdapter(
     }
 
     override fun getGroupId(nodeIdx: Int): Long {
-        return conversationsCategories[nodeIdx].categoryId
+        return conversationsCategories[nodeIdx].categoryId.toLong()
     }
 
     @SuppressLint("InflateParams")
@@ -75,7 +75,7 @@ class ConversationsCategoriesAdapter(
     }
 
     override fun getChildId(nodeIdx: Int, childIdx: Int): Long {
-        return conversationsCategories[nodeIdx].subcategories!![childIdx].categoryId
+        return conversationsCategories[nodeIdx].subcategories!![childIdx].categoryId.toLong()
     }
 
     override fun getChildrenCount(nodeIdx: Int): Int {

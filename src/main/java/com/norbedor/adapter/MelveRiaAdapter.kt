@@ -90,8 +90,8 @@ class MelveRiaAdapter(private val melveRiaFragment: MelveRiaFragment) :
 
         holder.binding.tvStoreId.text = text
 
-        val currentLatitude = melveRiaFragment.currentLocation.latitude
-        val currentLongitude = melveRiaFragment.currentLocation.longitude
+        val currentLatitude = melveRiaFragment.getCurrentLocation().latitude
+        val currentLongitude = melveRiaFragment.getCurrentLocation().longitude
 
         // Argument order is store latitude, current latitude, store longitude, current longitude,
         // then two zeros.

@@ -82,7 +82,7 @@ class ProductRatingsRankingAdapter(private val productRatingsRankingListener: Pr
                 }
                 // With a flavour the text is "<brand>, <flavour>"; otherwise it is the brand
                 // alone.
-                tvRatingNameFlavour.text = flavour?.let { CommonHelpers.concatThreeStrings(brand, ", ", flavour!!) }?:let{brand}
+                tvRatingNameFlavour.text = flavour?.let { CommonHelpers.concatThreeStrings(brand.orEmpty(), ", ", flavour!!) }?:let{brand}
                 // A null or blank photo shows the placeholder and skips loading.
                 if(photo.isNullOrBlank()){
                     holder.binding.ivItem.setImageDrawable(holder.noImageIc)

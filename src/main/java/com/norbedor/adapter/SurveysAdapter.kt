@@ -21,7 +21,7 @@ import com.utils.SurveyType
 class SurveysAdapter(private val surveysView: SurveysView, private val surveyType: SurveyType) :
     RecyclerView.Adapter<SurveysAdapter.SurveyViewHolder>() {
     interface SurveysView {
-        fun surveySelected(survey: Survey?, surveyType: SurveyType?)
+        fun surveySelected(survey: Survey, surveyType: SurveyType)
     }
 
     private val surveyList: MutableList<Survey> = ArrayList<Survey>()

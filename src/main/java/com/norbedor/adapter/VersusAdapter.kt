@@ -104,7 +104,7 @@ class VersusAdapter(versusView: VersusFragment) :
             holder.binding.tvPickOne.visibility = View.VISIBLE
             holder.binding.ivItem1.setOnClickListener {
                 SagaLog.log(with(TagUtils) { this@VersusAdapter.TAG }, "open_versus_results_non_voted")
-                if (!versusView.isProgressBarVisible) {
+                if (!versusView.isProgressBarVisible()) {
                     versusView.versusSelected(
                         versus,
                         versus.item1id
@@ -113,7 +113,7 @@ class VersusAdapter(versusView: VersusFragment) :
             }
             holder.binding.ivItem2.setOnClickListener {
                 SagaLog.log(with(TagUtils) { this@VersusAdapter.TAG }, "open_versus_results_non_voted")
-                if (!versusView.isProgressBarVisible)
+                if (!versusView.isProgressBarVisible())
                     versusView.versusSelected(
                         versus,
                         versus.item2id

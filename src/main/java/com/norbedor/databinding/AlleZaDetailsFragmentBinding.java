@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSpinner;
@@ -109,7 +110,7 @@ public final class AlleZaDetailsFragmentBinding {
 
   @NonNull
   public static AlleZaDetailsFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params even when it is not to receive the view. The addView below
     // attaches it only when attachToParent is true.
     View root = inflater.inflate(R.layout.store_ratings_ask_details_fragment, parent, false);

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -67,7 +68,7 @@ public final class SocialMediaFragmentBinding {
 
   @NonNull
   public static SocialMediaFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params even when it is not to receive the view. The addView below
     // attaches it only when attachToParent is true.
     View root = inflater.inflate(R.layout.social_media_fragment, parent, false);

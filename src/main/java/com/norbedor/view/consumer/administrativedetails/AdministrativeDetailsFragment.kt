@@ -701,7 +701,7 @@ class AdministrativeDetailsFragment(
             ) {
                 // Face detection is skipped on these devices, for marked users and in test builds
                 if (Build.MANUFACTURER.contains("Transsion")
-                    || isMarkedUser(PollUserManager.userId)
+                    || isMarkedUser(PollUserManager.getUserId())
                     || BuildConfig.IS_TESTING.get()
                 ) {
                     // The progress bar is shown here because this path skips checkTwoFaces, which

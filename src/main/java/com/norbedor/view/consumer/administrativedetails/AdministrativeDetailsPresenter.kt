@@ -72,15 +72,15 @@ class AdministrativeDetailsPresenter {
                 // shown as the administrative details error.
                 val response = postAdministrativeDetails.execute(
                     PostProfile.Params(
-                        gender = profileData.genderId!!,
-                        incomeToIndex = profileData.incomeLcu!!,
-                        birthDate = profileData.birthdate!!,
+                        genderId = profileData.genderId!!,
+                        income = profileData.incomeLcu!!,
+                        birthdate = profileData.birthdate!!,
                         latitude = profileData.latitude!!,
                         longitude = profileData.longitude!!,
                         fullName = fullName,
                         phoneNumber = phoneNumber,
                         idNumber = idNumber,
-                        languageCode = LocaleManager.localeLanguageEnglishDefault,
+                        language = LocaleManager.getLocaleLanguageEnglishDefault(),
                         nickname = nickname,
                         selfieUrl = selfieUrl,
                         idFrontUrl = idFrontUrl,

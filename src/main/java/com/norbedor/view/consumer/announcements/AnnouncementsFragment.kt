@@ -58,7 +58,7 @@ class AnnouncementsFragment : MenuChildFragment() {
             binding.rvAnnouncements.adapter = AnnouncementsAdapter(announcementsPresenter)
             // Paging follows the parent MenuFragment's NestedScrollView, so this fragment must be
             // hosted in a MenuFragment or the cast throws.
-            val nestedScrollView = (parentFragment as MenuFragment).nestedScrollView
+            val nestedScrollView = (parentFragment as MenuFragment).getNestedScrollView()
             announcementsScrollListener =
                 NsvPagingScrollListener(nestedScrollView, announcementsPresenter)
             binding.rvAnnouncements.addOnScrollListener(announcementsScrollListener)

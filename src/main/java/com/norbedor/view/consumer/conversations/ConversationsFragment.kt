@@ -167,7 +167,7 @@ class ConversationsFragment : MenuChildFragment(), OpenQuestionsView,
         // ClassCastException. Paging follows the parent's NestedScrollView.
         commentsScrollListenerChat =
             NsvPagingScrollListener(
-                (parentFragment as MenuFragment).nestedScrollView,
+                (parentFragment as MenuFragment).getNestedScrollView(),
                 conversationsPresenter
             )
         binding.rvOpenQuestions.addOnScrollListener(commentsScrollListenerChat)

@@ -58,7 +58,7 @@ class LoginFragment : Fragment() {
             SagaLog.log(TagUtils.getTAG(this), "authenticateKombucha()")
             if (!SharedPref.getBoolean("FIRST_LOGIN")) {
                 val activity = activity as MainActivity?
-                val sharedReferralCode = activity?.installReferralCode
+                val sharedReferralCode = activity?.getInstallReferralCode()
                 context?.let {
                     FirebaseAnalytics.getInstance(it)
                         .logEvent("login_success_google", null)

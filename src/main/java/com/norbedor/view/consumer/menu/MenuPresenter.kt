@@ -54,7 +54,7 @@ class MenuPresenter(private val menuView: MenuFragment) : WriteToDiskListener {
 
             try {
                 val notifications = getInAppNotifications.execute(GetInAppNotifications.Params(null))
-                val inAppNotifications: InAppNotifications? = notifications.await()
+                val inAppNotifications: InAppNotifications = notifications.await()
                 menuView.notificationsRetrieved(inAppNotifications)
 
             } catch (e: Exception) {
@@ -72,7 +72,7 @@ class MenuPresenter(private val menuView: MenuFragment) : WriteToDiskListener {
 
             try {
                 val getMethod = getProfile.execute(Unit)
-                val profile: Profile? = getMethod.await()
+                val profile: Profile = getMethod.await()
                 menuView.setProfile(profile)
 
             } catch (e: Exception) {
@@ -140,7 +140,7 @@ class MenuPresenter(private val menuView: MenuFragment) : WriteToDiskListener {
                 // External surveys have no survey file, so null is reported.
                 onSurveySendingError(status, isSocketTimedOutException, null)
             } finally {
-                SurveySendingManager.setSending(false)
+                SurveySendingManager.sending = false
             }
         })
     }
@@ -153,7 +153,7 @@ class MenuPresenter(private val menuView: MenuFragment) : WriteToDiskListener {
                 // Runs only after the survey itself was posted. On failure PENDING_SENDING_OUTLET
                 // stays true, so checkPendingSending retries the lock on the next call.
                 val postMethod = postLockOutlet.execute(PostLockOutlet.Params(storeId, surveyId, budgetId))
-                val respondListResponse: Response<Int>? = postMethod.await()
+                val respondListResponse: Response<Void>? = postMethod.await()
 
                 if (respondListResponse?.isSuccessful == true) {
                     // "Completed" is passed so onSurveySent also refreshes the streak.
@@ -220,7 +220,7 @@ class MenuPresenter(private val menuView: MenuFragment) : WriteToDiskListener {
             } finally {
                 // Runs on success and on every caught failure, so the sending flag is always
                 // cleared when this coroutine ends.
-                SurveySendingManager.setSending(false)
+                SurveySendingManager.sending = false
             }
         })
     }
@@ -287,7 +287,7 @@ class MenuPresenter(private val menuView: MenuFragment) : WriteToDiskListener {
 
     private fun lockOutletRequired(result: String): Boolean {
         // Locking needs a visited store, a lock survey and a "Completed" result, all three.
-        return SurveyPresenter.visitedStore != null && SurveyPresenter.isLockSurvey && result == "Completed"
+        return SurveyPresenter.visitedStore != null && SurveyPresenter.lockSurvey && result == "Completed"
     }
 
     /**
@@ -308,6 +308,7 @@ class MenuPresenter(private val menuView: MenuFragment) : WriteToDiskListener {
                         SurveyPresenter.restorePendingSurvey()
                         sendPendingOutlet()
                     }
+                    false -> {}
                 }
             }
         }

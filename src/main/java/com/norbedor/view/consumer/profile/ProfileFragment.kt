@@ -99,7 +99,7 @@ class ProfileFragment(private val profilePresenter: ProfilePresenter) :
             // Display the Profile Confirmation Dialog when no gender has been saved yet.
             if (profileData.genderId == null) {
                 val svc = binding.rvChoice.adapter as SimpleTextAdapter?
-                val gI = svc?.selectedItem
+                val gI = svc?.getSelectedItem()
                 // The dialog text uses the same id rule as saveProfile (1 is male, otherwise
                 // female), so it matches the value being posted.
                 val gender: String = if (gI != null && gI.id == 1) {
@@ -215,8 +215,8 @@ class ProfileFragment(private val profilePresenter: ProfilePresenter) :
         binding.etIncome.inputType = InputType.TYPE_CLASS_NUMBER or
                 InputType.TYPE_NUMBER_FLAG_SIGNED
         binding.ivClose.setOnClickListener { (activity as MainActivity?)?.openMenu() }
-        setPoints(PollUserManager.currentPoints)
-        setNickname(PollUserManager.nickName, PollUserManager.updateNickName)
+        setPoints(PollUserManager.getCurrentPoints())
+        setNickname(PollUserManager.getNickName(), PollUserManager.getUpdateNickName())
     }
 
     fun postProfileSuccess() {
@@ -239,10 +239,10 @@ class ProfileFragment(private val profilePresenter: ProfilePresenter) :
                 SagaDialogs.showDialog(
                     context = context,
                     title = getString(R.string.profile_saved_successfully_title),
-                    message = getString(R.string.profile_saved_successfully),
-                    animation = R.drawable.profile_saved_animation,
-                    positiveButton = getString(R.string.txtContinue),
-                    cancelable = false
+                    description = getString(R.string.profile_saved_successfully),
+                    resourceId = R.drawable.profile_saved_animation,
+                    buttonText = getString(R.string.txtContinue),
+                    isSkip = false
                 ) { (activity as MainActivity?)?.openMenu() }
             }
         }
@@ -513,7 +513,7 @@ class ProfileFragment(private val profilePresenter: ProfilePresenter) :
             alertLocationNotReady()
         } else {
             val svc = binding.rvChoice.adapter as SimpleTextAdapter?
-            val gItem = svc?.selectedItem
+            val gItem = svc?.getSelectedItem()
             // Set when the entered birthdate could not be parsed at all.
             var birthdateUnparsable = false
             val birthdate = try {

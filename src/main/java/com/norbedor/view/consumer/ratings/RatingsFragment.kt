@@ -266,7 +266,7 @@ class RatingsFragment : MenuChildFragment(), RatingListener {
 
         // Notification prefs
         val extInt = SharedPref.getInt("comment_id")
-        val extId: String? = SharedPref.getString("ext_id")
+        val extId: String = SharedPref.getString("ext_id")
         // A stored comment id opens that comment directly and clears the notification prefs. The
         // top list is then not set up here.
         if (extInt != 0) {

@@ -157,12 +157,12 @@ class RedeemPointsFragment : MenuChildFragment() {
 
     private fun restoreProfile() {
         binding.tvTotalPoints.text =
-            getString(R.string.total_points_obtained) + " " + PollUserManager.totalPoints
+            getString(R.string.total_points_obtained) + " " + PollUserManager.getTotalPoints()
         binding.tvPointsToRedeem.text =
-            getString(R.string.points_to_redeem) + " " + PollUserManager.currentPoints
+            getString(R.string.points_to_redeem) + " " + PollUserManager.getCurrentPoints()
 
         // Explorers with at least half of the points needed get the accent colour
-        if (PollUserManager.isExplorer() && PollUserManager.currentPoints in 2500..4999) {
+        if (PollUserManager.isExplorer() && PollUserManager.getCurrentPoints() in 2500..4999) {
             binding.btnRedeemPoints.backgroundTintList = ColorStateList.valueOf(
                 ContextCompat.getColor(requireContext(), R.color.colorAccent)
             )
@@ -185,7 +185,7 @@ class RedeemPointsFragment : MenuChildFragment() {
             childFragmentManager.beginTransaction().remove(this).commit()
         }
         // The dialog gets the points balance as it is at this moment, not a live value.
-        val dialog = DingDialog.newInstance(dingPaymentOptions, PollUserManager.currentPoints)
+        val dialog = DingDialog.newInstance(dingPaymentOptions, PollUserManager.getCurrentPoints())
         // commitAllowingStateLoss lets this run after the state has been saved. If the fragment is
         // later restored, the dialog can be lost.
         childFragmentManager.beginTransaction().add(dialog, dialogTag).commitAllowingStateLoss()

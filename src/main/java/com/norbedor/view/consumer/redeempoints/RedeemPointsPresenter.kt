@@ -2,6 +2,7 @@ package com.norbedor.view.consumer.redeempoints
 
 import com.domain.interactor.PostRedeem
 import com.domain.interactor.PostStandardRedeem
+import com.domain.model.DingPaymentOption
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.utils.ReleaseUtils
@@ -41,7 +42,7 @@ class RedeemPointsPresenter(private val redeemPointsView: RedeemPointsFragment) 
                     // A 202 response carries the list of ding options in second, so no success
                     // screen or analytics event is produced on this branch.
                     202 -> {
-                        redeemPointsView.displayDingOptions(requestResult.second as ArrayList<DingOption>)
+                        redeemPointsView.displayDingOptions(requestResult.second as ArrayList<DingPaymentOption>)
                     }
                     501 -> {
                         redeemPointsView.showNoRatesInYourCountry()

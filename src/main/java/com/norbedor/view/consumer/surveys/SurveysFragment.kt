@@ -50,7 +50,7 @@ class SurveysFragment : MenuChildFragment(), SurveysAdapter.SurveysView {
             binding.tvNoSurveysAvailable.visibility = View.GONE
     }
 
-    fun displaySurveys(surveys: MutableList<Survey>) {
+    fun displaySurveys(surveys: List<Survey>) {
         setNoSurveysAvailableVisible(false)
         binding.rvSurveys.visibility = View.VISIBLE
         // A new adapter replaces the previous one on every call.
@@ -117,7 +117,7 @@ class SurveysFragment : MenuChildFragment(), SurveysAdapter.SurveysView {
         binding.btnContactUs.setOnClickListener {
             (activity as? MainActivity)?.openFragment(
                 ContactUsFragment.newInstance(
-                    msgBody = "task"
+                    source = "task"
                 )
             )
         }

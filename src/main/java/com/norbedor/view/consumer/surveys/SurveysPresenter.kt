@@ -22,7 +22,7 @@ class SurveysPresenter(
         // Main keeps them on the UI thread.
         CoroutineScope(Dispatchers.Main).launch {
             try {
-                val surveys: MutableList<Survey>? = getSurveys.execute(GetSurveys.Params(surveyType))
+                val surveys: List<Survey>? = getSurveys.execute(GetSurveys.Params(surveyType))
                     .await()
 
                 // A null result throws here and is handled like any other failure, ending in the

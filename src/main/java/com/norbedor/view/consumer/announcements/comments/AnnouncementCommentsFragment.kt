@@ -102,7 +102,7 @@ class AnnouncementCommentsFragment : Fragment() {
         // gets dir="rtl"; the styling is the same in both branches.
         val dir =
             TextUtilsCompat.getLayoutDirectionFromLocale(
-                LocaleManager.locale
+                LocaleManager.getLocale()
             ) == ViewCompat.LAYOUT_DIRECTION_RTL
 
         val tableHtml = if (dir) {

@@ -44,7 +44,7 @@ class PaymentsSummaryFragment : HistoryChildFragment() {
         }
     }
 
-    fun displayPaymentsSummary(paymentsSummary: MutableList<PaymentSummaryItem>) {
+    fun displayPaymentsSummary(paymentsSummary: List<PaymentSummaryItem>) {
         binding.rvSummary.visibility = View.VISIBLE
         binding.tvNoSummaryAvailable.visibility = View.GONE
 

@@ -94,7 +94,7 @@ class MenuContainerFragment : Fragment(), SurveysAdapter.SurveysView {
                 .commitAllowingStateLoss()
             // The field plan and store ratings widgets load only after product ratings arrive, so
             // neither appears if that call never succeeds.
-            if (PollUserManager.isExplorer)
+            if (PollUserManager.isExplorer())
                 displayMelveRiaWidget()
             // Store ratings need both the remote flag and fine-location permission. Without
             // either, the presenter is never asked and the widget stays hidden.

@@ -302,7 +302,7 @@ class ProductRatingsAskDetailsFragment : MenuChildFragment() {
 
     fun setFormats(formats: JsonArray) {
         formatsJson = formats
-        val formatNames: ArrayList<CharSequence> = ArrayList(formats.size() + 1)
+        val formatNames: ArrayList<String> = ArrayList(formats.size() + 1)
         // Index 0 holds the "format" hint, so the real formats start at index 1. Example: three
         // formats give four spinner items.
         formatNames.add(getString(R.string.format))
@@ -327,7 +327,7 @@ class ProductRatingsAskDetailsFragment : MenuChildFragment() {
     fun setUnits(units: JsonArray) {
         unitsJson = units
         //index 0 is for guidance to user to select one
-        val unitNames: ArrayList<CharSequence> = ArrayList(units.size() + 1)
+        val unitNames: ArrayList<String> = ArrayList(units.size() + 1)
         unitNames.add(getString(R.string.units))
 
         units.forEach {

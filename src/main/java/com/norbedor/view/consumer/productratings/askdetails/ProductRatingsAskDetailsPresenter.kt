@@ -26,7 +26,7 @@ class ProductRatingsAskDetailsPresenter(private val productRatingsAskDetailsFrag
     private val getSearchCategories: GetSearchCategories = GetSearchCategories()
     private val postProductRatingData: PostProductRatingData = PostProductRatingData()
 
-    private fun executeGetCategoriesAsync(category: String) {
+    private fun executeGetCategoriesAsync(category: String?) {
         productRatingsAskDetailsFragment.setProgressBarVisibility(true)
         // Runs on Main so that the fragment callbacks touch the UI thread. await() suspends
         // without blocking it.
@@ -167,7 +167,7 @@ class ProductRatingsAskDetailsPresenter(private val productRatingsAskDetailsFrag
         }
     }
 
-    fun getCategories(category: String) {
+    fun getCategories(category: String?) {
         // executeGetCategoriesAsync also shows the bar. Setting it visible twice has the same
         // effect as once.
         productRatingsAskDetailsFragment.setProgressBarVisibility(true)

@@ -364,7 +364,7 @@ class SyteRixCreateOutletFragment : Fragment(), CameraListener, OutletCategories
         val payload: List<SimpleChoiceItem> = outletCategories
             .map {
                 SimpleChoiceItem(
-                    title = it.name,
+                    choice = it.name,
                     id = it.categoryId
                 )
             }
@@ -383,8 +383,8 @@ class SyteRixCreateOutletFragment : Fragment(), CameraListener, OutletCategories
         payload.add("Store Type")
         payload.addAll(outletTypes.map { it.name })
 
-        val adapter: HintArrayAdapter<String?> =
-            HintArrayAdapter<String?>(
+        val adapter: HintArrayAdapter =
+            HintArrayAdapter(
                 requireContext(),
                 android.R.layout.simple_spinner_dropdown_item,
                 payload

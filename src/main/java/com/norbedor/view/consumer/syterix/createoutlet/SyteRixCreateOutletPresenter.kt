@@ -61,7 +61,7 @@ class SyteRixCreateOutletPresenter(private val syteRixCreateOutletFragment: Syte
         }
     }
 
-    private fun executePostOutletDetailsAsync(latitude: Double, longitude: Double, photoOutside: String?, name: String?, outletType: Int?, categories: MutableList<Int>?) {
+    private fun executePostOutletDetailsAsync(latitude: Double, longitude: Double, photoOutside: String?, name: String?, outletType: Int?, categories: List<Int>?) {
         CoroutineScope(Dispatchers.Main).launch {
             try {
                 val response = postOutletDetails.execute(PostOutletDetails.Params(null, latitude, longitude, photoOutside, name, outletType, categories)).await()
@@ -119,7 +119,7 @@ class SyteRixCreateOutletPresenter(private val syteRixCreateOutletFragment: Syte
         executeGetOutletTypesAsync()
     }
 
-    fun postOutletDetails(latitude: Double, longitude: Double, photoOutside: String?, name: String?, outletType: Int?, categories: MutableList<Int>?) {
+    fun postOutletDetails(latitude: Double, longitude: Double, photoOutside: String?, name: String?, outletType: Int?, categories: List<Int>?) {
         SagaLog.log(TagUtils.getTAG(this), "postOutletDetails()")
         syteRixCreateOutletFragment.setLoadingBarVisible(true)
         // Disabled until the request finishes, so repeated taps cannot post the same details
