@@ -70,7 +70,7 @@ class StoreAdapter(private val storeWidget: StoreWidget) :
      */
     private fun selectCard(holder: StoreViewHolder, store: SagaStore, distance: Double) {
         val maxDistance = maxDistance
-        val location = storeWidget.getCurrentLocation()
+        val location = storeWidget.currentLocation
         if (location != null) {
             if (location.accuracy > SurveyPresenter.surveyAccuracy && ReleaseUtils.isReleaseMode()) {
                 SagaLog.log(
@@ -162,8 +162,8 @@ class StoreAdapter(private val storeWidget: StoreWidget) :
     }
 
     fun reorderStores() {
-        val latitude = storeWidget.getCurrentLocation()?.latitude
-        val longitude = storeWidget.getCurrentLocation()?.longitude
+        val latitude = storeWidget.currentLocation?.latitude
+        val longitude = storeWidget.currentLocation?.longitude
         if (latitude != null && longitude != null) {
             // Nearest first. sortedWith is stable, so stores at equal distance keep their order.
             // With no location the order is unchanged.
@@ -177,7 +177,7 @@ class StoreAdapter(private val storeWidget: StoreWidget) :
     }
 
     fun selectStoreByName(sagaStoreName: String) {
-        val location = storeWidget.getCurrentLocation() ?: return
+        val location = storeWidget.currentLocation ?: return
         val latitude = location.latitude
         val longitude = location.longitude
         // Matches the first store with that exact name. selectStore toggles, so a store already
@@ -205,8 +205,8 @@ class StoreAdapter(private val storeWidget: StoreWidget) :
         val storeId = Helpers.concatThreeStrings(holder.txtId, " ", store.storeId)
         holder.binding.tvStoreId.text = storeId
 
-        val lat = storeWidget.getCurrentLocation()?.latitude
-        val lng = storeWidget.getCurrentLocation()?.longitude
+        val lat = storeWidget.currentLocation?.latitude
+        val lng = storeWidget.currentLocation?.longitude
 
         if (lat == null || lng == null) {
             holder.binding.tvDistance.text = holder.txtDistanceNotPrepared
