@@ -1,10 +1,7 @@
 package app.text;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.zzbl;
-import com.google.android.gms.internal.measurement.zzh;
 import com.google.api.gax.httpjson.ApiMethodDescriptor;
 import com.google.api.gax.retrying.RetrySettings;
 import com.google.cloud.dialogflow.cx.v3.SessionProto;
@@ -13,14 +10,10 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.GeneratedMessageV3;
-import com.google.protobuf.LazyStringArrayList;
 import com.google.protobuf.MapField;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.List;
 
 import org.threeten.bp.Duration;
 
@@ -73,23 +66,6 @@ public final class ProtoHelpers {
     }
 
     /**
-     * getRaw returns the stored element, which may be a String or a ByteString. The size excludes
-     * the tag and is added to currentSize.
-     */
-    public static int computeStringFieldSize(LazyStringArrayList lazyStringArrayList, int index, int currentSize) {
-        return GeneratedMessageV3.computeStringSizeNoTag(lazyStringArrayList.getRaw(index)) + currentSize;
-    }
-
-    /**
-     * Writes the tagged element to output. The returned sum depends only on requiredSize and
-     * remainingCapacity, not on the bytes written.
-     */
-    public static int writeStringField(LazyStringArrayList values, int index, CodedOutputStream output, int tag, int requiredSize, int remainingCapacity) throws IOException {
-        GeneratedMessageV3.writeString(output, tag, values.getRaw(index));
-        return requiredSize + remainingCapacity;
-    }
-
-    /**
      * The Boolean is unboxed, so a null value throws NullPointerException. The size includes the
      * tag for fieldNumber.
      */
@@ -132,22 +108,6 @@ public final class ProtoHelpers {
 
     public static Object getSessionMessageType(int index) {
         return SessionProto.getDescriptor().getMessageTypes().get(index);
-    }
-
-    /**
-     * zzh.zzh runs before the read. The element returned is taken at position, not at index.
-     */
-    public static Object getListElement(zzbl field, int index, List list, int position) {
-        zzh.zzh(field.name(), index, list);
-        return list.get(position);
-    }
-
-    /**
-     * Changes the caller's builder and returns its whole contents, including any earlier text.
-     */
-    public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.exceptionLabel());
-        return sb.toString();
     }
 
     /**
