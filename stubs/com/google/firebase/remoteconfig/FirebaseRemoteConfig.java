@@ -11,6 +11,9 @@
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import java.io.IOException;
 import android.content.res.XmlResourceParser;
 import android.util.Log;
 import com.google.android.gms.tasks.Task;
@@ -70,6 +73,9 @@ public class FirebaseRemoteConfig {
         Map<String, String> values = new HashMap<>();
         Context context = (Context) Class.forName("android.app.ActivityThread")
                 .getMethod("currentApplication").invoke(null);
+        // The values come from a server: without a connected network the fetch fails.
+        NetworkInfo network = context.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
+        if (network == null || !network.isConnected()) throw new IOException("no network");
         int id = context.getResources().getIdentifier("remote_config_defaults", "xml", context.getPackageName());
         if (id == 0) return values;
         try (XmlResourceParser parser = context.getResources().getXml(id)) {

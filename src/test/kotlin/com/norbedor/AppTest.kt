@@ -1,0 +1,66 @@
+package com.norbedor
+
+import android.content.ContentProvider
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.data.BackendTest
+import com.norbedor.view.MainActivity
+import org.junit.Assert.fail
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowContentResolver
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * Runs the app from its launcher activity against the replacement backend, with Robolectric doing
+ * the device's part: a device id, and the manifest's content providers installed before the app
+ * runs (Robolectric leaves them out).
+ */
+abstract class AppTest : BackendTest() {
+
+    @Before
+    fun device() {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f2b9c0e11a7d3e4")
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            val provider = Class.forName(it.name).getDeclaredConstructor().newInstance() as ContentProvider
+            // A provider that keeps process-wide state (ML Kit) was set up by an earlier test already.
+            runCatching { provider.attachInfo(app, it) }
+            ShadowContentResolver.registerProviderInternal(it.authority, provider)
+        }
+    }
+
+    protected fun launch(intent: Intent? = null): MainActivity =
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { idle() }
+
+    /** Lets the main thread run what the app posted, and the server answer, for a while. */
+    protected fun idle(millis: Long = 300) {
+        val end = System.currentTimeMillis() + millis
+        do { ShadowLooper.idleMainLooper(); Thread.sleep(10) } while (System.currentTimeMillis() < end)
+    }
+
+    /** Waits until the main container shows a fragment of type [T], and returns it. */
+    protected inline fun <reified T : Fragment> MainActivity.waitForScreen(seconds: Int = 10): T {
+        repeat(seconds * 20) {
+            ShadowLooper.idleMainLooper()
+            val shown = supportFragmentManager.findFragmentById(R.id.flMainContainer)
+            if (shown is T) return shown.also { idle() }
+            Thread.sleep(50)
+        }
+        fail("no ${T::class.simpleName}: shows ${supportFragmentManager.findFragmentById(R.id.flMainContainer)}")
+        throw AssertionError()
+    }
+
+    /** The texts a person sees under [view], in screen order. */
+    protected fun texts(view: View): List<String> =
+        if (view.visibility != View.VISIBLE) emptyList()
+        else if (view is TextView) listOf(view.text.toString()).filter { it.isNotBlank() }
+        else if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else emptyList()
+}
