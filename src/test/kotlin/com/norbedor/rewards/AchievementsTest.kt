@@ -1,0 +1,57 @@
+package com.norbedor.rewards
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Environment
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.norbedor.R
+import com.norbedor.view.consumer.achievements.AchievementsFragment
+import com.norbedor.view.consumer.achievements.badges.BadgesWidget
+import com.norbedor.view.consumer.achievements.streak.StreakWalkThroughFragment
+import com.norbedor.view.consumer.achievements.streak.StreakWidget
+import com.utils.SharedPref
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+class AchievementsTest : RewardsTest() {
+
+    private fun AchievementsFragment.tab(): Fragment = childFragmentManager.findFragmentById(R.id.flAchievementsContainer)!!
+
+    @Test
+    fun levelUpOnTheMenuThenBadgeCertificateAndStreakWalkthrough() {
+        SharedPref.put("SECOND_LOGIN" to true)
+        menu(account(referrals = 10)) // 500 points earned: apprentice
+        assertEquals(activity.getString(R.string.apprentice_txt), dialog().findViewById<TextView>(R.id.tvMessage)!!.text.toString())
+        dialog().dismiss()
+
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.icAwards
+        var achievements = activity.waitForScreen<AchievementsFragment>()
+        achievements.requireView().findViewById<View>(R.id.tvBadges).performClick()
+        idle(1500)
+        val badges = (achievements.tab() as BadgesWidget).requireView().findViewById<RecyclerView>(R.id.rvBadges)
+        badges.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivBadge).performClick()
+        assertEquals("First steps", dialog().findViewById<TextView>(R.id.tvTitle)!!.text.toString())
+        dialog().getButton(android.app.AlertDialog.BUTTON_NEUTRAL).performClick()
+        idle(1500)
+        val chooser = shadowOf(activity).nextStartedActivity
+        val pdf = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        val file = File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), pdf.lastPathSegment!!)
+        assertEquals("%PDF", String(file.readBytes().copyOf(4)))
+
+        achievements.requireView().findViewById<View>(R.id.tvStreak).performClick()
+        idle(1500)
+        val streak = (achievements.tab() as StreakWidget).requireView()
+        assertEquals("1", streak.findViewById<TextView>(R.id.tvNumberOfDays).text.toString()) // signed in today
+        streak.findViewById<View>(R.id.btnStreakTutorial).performClick()
+        activity.waitForScreen<StreakWalkThroughFragment>().requireView().findViewById<View>(R.id.btnGetStarted).performClick()
+        achievements = activity.waitForScreen<AchievementsFragment>()
+        assertTrue(achievements.tab() is StreakWidget)
+    }
+}
