@@ -25,7 +25,8 @@
  *  comment POST: 401 past max_comments_per_day; open_question POST: 401 past max_questions_per_day.
  *  redeem: 404 profile not completed (no gender), 402 no payment account, then for {"ding":"None"}
  *          501 no options in the account's country, 401 no option affordable, 202 the affordable
- *          options; for a sku code 502 unknown option, 401 too few points, 200 paid; for "Skip" 401
+ *          options (with a "Mobile"/"Bank" cash-out of all points, per payment account, from
+ *          min_money_redeem_points); for a sku code 502 unknown option, 401 too few points, 200 paid; for "Skip" 401
  *          under min_money_redeem_points, 200 all points paid as money.
  *  rating GET: 200 the next item of the type the account has not rated, 404 when none is left.
  *  survey GET: 404 unknown survey.
@@ -1114,6 +1115,17 @@ public final class BackendServer {
         if ("None".equals(ding)) {
             if (options.isEmpty()) return error(501, "no rates in this country");
             List<JsonObject> affordable = options.stream().filter(o -> i(o, "points") <= points).collect(Collectors.toList());
+            if (points >= i(settings, "min_money_redeem_points")) {
+                for (String type : new String[]{"Mobile", "Bank"}) {
+                    if (!u.has(type.toLowerCase(Locale.ROOT) + "_account_number")) continue;
+                    JsonObject money = new JsonObject();
+                    money.addProperty("type", type);
+                    money.addProperty("points", points);
+                    money.addProperty("amount", points / i(settings, "points_per_currency_unit"));
+                    money.addProperty("currency", currencyOf(u));
+                    affordable.add(money);
+                }
+            }
             return affordable.isEmpty() ? error(401, "not enough points") : json(202, items(affordable));
         }
         JsonObject option = options.stream().filter(o -> s(o, "sku_code").equals(ding)).findFirst().orElse(null);

@@ -73,7 +73,7 @@ class AccountTest : BackendTest() {
         PostPaymentAccounts().run(PostPaymentAccounts.Params(501, "712345678", null, null))
         val (code, options) = redeem()
         assertEquals(202, code)
-        assertEquals(listOf("SFKE-50", "SFKE-250"), options.map { it.skuCode })
+        assertEquals(listOf("SFKE-50", "SFKE-250", null), options.map { it.skuCode }) // and the cash-out of all points
         assertEquals(200, redeem("SFKE-250").first)
         assertEquals(401, redeem("SFKE-250").first)
         assertEquals(502, redeem("NO-SUCH-SKU").first)
