@@ -553,6 +553,8 @@ public final class BackendServer {
         route("GET", collect + "interviews", r -> ok(items(interviews.stream().filter(x -> i(x, "user_id") == uid(r.user)).map(x -> {
             JsonObject o = copy(x, "name", "description", "status", "points", "updated", "outlet_id");
             o.addProperty("details_url", "http://" + r.host + "/files/" + s(x, "file"));
+            // a completed interview is credited at once, so the history reads it as approved
+            if ("Completed".equals(s(x, "status"))) o.addProperty("status", "APPROVED");
             return o;
         }).collect(Collectors.toList()))));
         route("POST", interview + "interview/budget/{budget_id}/survey/{survey_id}/status/{status}/phantom/{phantom}/ip/0", r -> {

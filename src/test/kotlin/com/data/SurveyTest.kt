@@ -38,7 +38,7 @@ class SurveyTest : BackendTest() {
         assertEquals(200, PostFeedback().run(PostFeedback.Params(interview.body()!!, 5, 4, "fine")).code())
 
         assertEquals(listOf(survey.surveyId + 1), GetSurveys().run(GetSurveys.Params(SurveyType.SURVEY)).map { it.surveyId })
-        assertEquals(listOf("Completed"), GetHistorySurveys().run(Unit).map { it.status })
+        assertEquals(listOf("APPROVED"), GetHistorySurveys().run(Unit).map { it.status })
         assertEquals(survey.points, GetSurveySummary().run(GetSurveySummary.Params(0)).single().points)
         assertEquals(survey.points, GetProfile().run(Unit).points)
     }
