@@ -2,9 +2,10 @@
  * Stand-in for the barcode SDK's native decoder library (the JNI .so behind com.quasavex.NativeLib,
  * built for Android devices only, so it can't load here). NativeLib's native methods are answered
  * by these methods instead. It is a device that decodes nothing: it keeps the settings and buffers
- * it is given and reads them back, a decode call finds no code, and the licence key check always
- * refuses (the licence server can't be reached, and no key is accepted): no features are licensed
- * and no expiry date is known. The licence check of CDLicense stays in force.
+ * it is given and reads them back, and the licence key check always refuses (the licence server
+ * can't be reached, and no key is accepted): no features are licensed and no expiry date is known,
+ * and a decode call, unlicensed, answers the licence error (LICENSE_ERROR) instead of a code. The
+ * licence check of CDLicense stays in force.
  *
  * Keys used by the SDK's callers: 36 customer id, 37 licence key (setBuffer); 99 unlock and 8 mode
  * (setValue); 33 expiry, 34 licensed performance flags, 41/42 licensed symbologies (getValue);
@@ -19,6 +20,8 @@ import java.util.Map;
 public final class NativeDecoderDevice {
     /** setBuffer(37, key) answer: the licence key is refused (read by CDLicense as "invalid"). */
     public static final int LICENSE_REFUSED = 1;
+    /** decode answer without an accepted licence: the code CDDecoder reports as licenseExpired. */
+    public static final int LICENSE_ERROR = 908;
     private static final int KEY_LICENSE = 37;
 
     private static final Map<Long, Long> values = new HashMap<>();
@@ -79,9 +82,9 @@ public final class NativeDecoderDevice {
         return 0;
     }
 
-    /** Decodes the frame last set with setBuffer(0, ...): finds no code, so 0 results. */
+    /** Decodes the frame last set with setBuffer(0, ...): no licence key was accepted, so none is read. */
     public static synchronized int decode(int maxCodes) {
-        return 0;
+        return LICENSE_ERROR;
     }
 
     /** length bytes of the buffer kept for key (zeros past its end). */
