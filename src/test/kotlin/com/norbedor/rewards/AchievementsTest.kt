@@ -7,12 +7,15 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.domain.interactor.GetProfile
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.norbedor.R
 import com.norbedor.view.consumer.achievements.AchievementsFragment
 import com.norbedor.view.consumer.achievements.badges.BadgesWidget
+import com.norbedor.view.consumer.achievements.score.ScoreWidget
 import com.norbedor.view.consumer.achievements.streak.StreakWalkThroughFragment
 import com.norbedor.view.consumer.achievements.streak.StreakWidget
+import com.norbedor.view.consumer.menu.MenuFragment
 import com.utils.SharedPref
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -25,7 +28,7 @@ class AchievementsTest : RewardsTest() {
     private fun AchievementsFragment.tab(): Fragment = childFragmentManager.findFragmentById(R.id.flAchievementsContainer)!!
 
     @Test
-    fun levelUpOnTheMenuThenBadgeCertificateAndStreakWalkthrough() {
+    fun levelUpOnTheMenuThenLevelsBadgeCertificateStreakWalkthroughAndScore() {
         SharedPref.put("SECOND_LOGIN" to true)
         menu(account(referrals = 10)) // 500 points earned: apprentice
         assertEquals(activity.getString(R.string.apprentice_txt), dialog().findViewById<TextView>(R.id.tvMessage)!!.text.toString())
@@ -33,6 +36,8 @@ class AchievementsTest : RewardsTest() {
 
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.icAwards
         var achievements = activity.waitForScreen<AchievementsFragment>()
+        val levels = achievements.tab().requireView()
+        assertEquals(listOf(true, false), listOf(R.id.llApprentice, R.id.llGuide).map { levels.findViewById<View>(it).isClickable })
         achievements.requireView().findViewById<View>(R.id.tvBadges).performClick()
         idle(1500)
         val badges = (achievements.tab() as BadgesWidget).requireView().findViewById<RecyclerView>(R.id.rvBadges)
@@ -53,5 +58,10 @@ class AchievementsTest : RewardsTest() {
         activity.waitForScreen<StreakWalkThroughFragment>().requireView().findViewById<View>(R.id.btnGetStarted).performClick()
         achievements = activity.waitForScreen<AchievementsFragment>()
         assertTrue(achievements.tab() is StreakWidget)
+
+        achievements.requireView().findViewById<View>(R.id.ivClose).performClick()
+        activity.waitForScreen<MenuFragment>().also { idle(1500) }.requireView().findViewById<View>(R.id.llScore).performClick()
+        val score = (activity.waitForScreen<AchievementsFragment>().tab() as ScoreWidget).requireView()
+        assertEquals(GetProfile().run(Unit).score.toString(), score.findViewById<TextView>(R.id.tvScore).text.toString())
     }
 }
