@@ -958,7 +958,7 @@ public final class BackendServer {
                 JsonObject o = copy(x, "outlet_id", "name", "image", "latitude", "longitude");
                 String id = s(x, "outlet_id");
                 seedList("outlet_types").stream().filter(t -> i(t, "type_id") == i(x, "type_id")).findFirst().ifPresent(t -> o.addProperty("type", s(t, "name")));
-                o.addProperty("distance", km(lat, lon, d(x, "latitude"), d(x, "longitude")));
+                o.addProperty("distance", 1000 * km(lat, lon, d(x, "latitude"), d(x, "longitude")));
                 List<Integer> votes = outletVotesFor(id);
                 if (!votes.isEmpty()) o.addProperty("avg_score", avg(votes));
                 o.addProperty("count_comments", commentCount("OUTLET_ID", id));

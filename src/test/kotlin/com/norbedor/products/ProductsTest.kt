@@ -27,7 +27,6 @@ abstract class ProductsTest : AppTest() {
         val login = signIn()
         // A profile with a gender: the home menu and its widgets are built only then.
         PostProfile().run(PostProfile.Params("F", 2, "1990-05-04", -1.29, 36.82, "Ann Test", "712345678", "12345678", "en", nickname, null, null, null))
-        org.robolectric.shadows.ShadowLog.stream = System.out
         before()
         SharedPref.put("AGENT_NAME" to login.username)
         SharedPref.put("LAST_LOGIN_VERSION" to 2538)
