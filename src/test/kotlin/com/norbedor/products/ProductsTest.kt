@@ -3,9 +3,12 @@ package com.norbedor.products
 import android.Manifest
 import android.app.Activity
 import android.hardware.Camera
+import android.os.Looper
+import android.view.View
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import com.domain.interactor.PostProfile
 import com.norbedor.AppTest
 import com.norbedor.R
@@ -15,6 +18,7 @@ import com.norbedor.view.consumer.productratings.widget.ProductRatingsWidget
 import com.utils.SharedPref
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
+import java.time.Duration
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCamera
@@ -46,6 +50,13 @@ abstract class ProductsTest : AppTest() {
 
     protected fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 
+    /** The row of [list] that shows [text]: the list scrolls to each row in turn, laid out on the next frame. */
+    protected fun rowWith(list: RecyclerView, text: String): View? = (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { i ->
+        list.scrollToPosition(i)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        list.findViewHolderForAdapterPosition(i)?.itemView?.takeIf { texts(it).contains(text) }
+    }
+
     /** The device's camera: the permission granted and a back camera present. */
     protected fun camera() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
@@ -54,7 +65,7 @@ abstract class ProductsTest : AppTest() {
 
     /** Taps "Scan product" and answers the scanner's launch as CorpScanActivity returns a [barcode]. */
     protected fun MainActivity.scan(barcode: String) {
-        find<ProductRatingsWidget>().requireView().findViewById<android.view.View>(R.id.btnScanProduct).performClick()
+        find<ProductRatingsWidget>().requireView().findViewById<View>(R.id.btnScanProduct).performClick()
         val started = shadowOf(this).nextStartedActivityForResult
         assertEquals("com.norbedor.view.camera.CorpScanActivity", started.intent.component?.className)
         shadowOf(this).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("barcode", barcode))

@@ -16,7 +16,7 @@ import com.norbedor.view.consumer.productratings.ratingshistory.mostscannedratin
 import com.norbedor.view.consumer.productratings.widget.ProductRatingsWidget
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -35,11 +35,9 @@ class RatingsHistoryTest : ProductsTest() {
         activity.find<ProductRatingsWidget>().requireView().findViewById<View>(R.id.ivMore).performClick()
         val history = activity.waitForScreen<RatingsHistoryFragment>().requireView()
         history.findViewById<View>(R.id.tvMostScanned).performClick()
-        val mostScanned = texts(activity.find<MostScannedRatingsFragment>().also { idle(1000) }.requireView())
-        assertTrue(mostScanned.toString(), mostScanned.contains("Chai Bora"))
+        assertNotNull(rowWith(activity.find<MostScannedRatingsFragment>().also { idle(1000) }.requireView().findViewById(R.id.rvRatingsRanking), "Chai Bora"))
         history.findViewById<View>(R.id.tvMostRated).performClick()
-        val mostRated = activity.find<MostRatedRatingsFragment>().also { idle(1000) }.requireView()
-        assertTrue(texts(mostRated).contains("Chai Bora"))
+        val mostRated = rowWith(activity.find<MostRatedRatingsFragment>().also { idle(1000) }.requireView().findViewById(R.id.rvRatingsRanking), "Chai Bora")!!
 
         history.findViewById<View>(R.id.ibBurstScan).performClick()
         assertEquals(BurstScanActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component?.className)
@@ -54,7 +52,8 @@ class RatingsHistoryTest : ProductsTest() {
         activity.find<ProductRatingsWidget>().requireView().findViewById<View>(R.id.ivMore).performClick()
         activity.waitForScreen<RatingsHistoryFragment>().requireView().findViewById<View>(R.id.btnLeaderboard).performClick()
         val leaderboard = activity.waitForScreen<ProductRatingsLeaderboardFragment>().also { idle(1000) }
-        assertTrue(texts(leaderboard.requireView()).contains(nickname))
+        val view = leaderboard.requireView()
+        assertNotNull(rowWith(view.findViewById(R.id.rvScansLeaderboard), nickname) ?: rowWith(view.findViewById(R.id.rvUserTop), nickname))
     }
 
     @Test

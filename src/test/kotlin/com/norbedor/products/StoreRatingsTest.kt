@@ -4,12 +4,13 @@ import android.Manifest
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
-import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.RatingBar
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.domain.interactor.PostOutletDetails
+import com.google.android.gms.maps.SupportMapFragment
 import com.norbedor.R
 import com.norbedor.view.MainActivity
 import com.norbedor.view.consumer.syterix.askdetails.AlleZaDetailsFragment
@@ -19,7 +20,6 @@ import com.norbedor.view.consumer.syterix.widget.SyteRixWidget
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import java.time.Duration
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -46,12 +46,7 @@ class StoreRatingsTest : ProductsTest() {
             find<SyteRixWidget>().requireView().findViewById<View>(R.id.btnViewStores).performClick()
         val list = waitForScreen<SyteRixFragment>().requireView().findViewById<RecyclerView>(R.id.rvCards)
         idle(1000)
-        // Scrolls to each row in turn; the list lays its rows out on the next animation frame.
-        val row = (0 until list.adapter!!.itemCount).firstNotNullOfOrNull { i ->
-            list.scrollToPosition(i)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            list.findViewHolderForAdapterPosition(i)?.itemView?.takeIf { texts(it).contains(name) }
-        } ?: throw AssertionError("no $name in the list")
+        val row = rowWith(list, name) ?: throw AssertionError("no $name in the list")
         row.findViewById<View>(R.id.btnView).performClick()
         idle()
     }
@@ -83,7 +78,16 @@ class StoreRatingsTest : ProductsTest() {
             PostOutletDetails().run(PostOutletDetails.Params(null, lat, 39.6, null, near, 1, listOf(11)))
             PostOutletDetails().run(PostOutletDetails.Params(null, lat + 0.0045, 39.6, null, far, 1, listOf(11)))
         }
-        activity.viewStore(far)
+        // The far store, from the map: its marker, then "View".
+        activity.find<SyteRixWidget>().requireView().findViewById<View>(R.id.btnViewStores).performClick()
+        val stores = activity.waitForScreen<SyteRixFragment>().also { idle(1000) }
+        stores.requireView().findViewById<View>(R.id.tvMap).performClick()
+        idle()
+        activity.find<SupportMapFragment>().getMapAsync { map -> map.clickMarker(map.markers.first { it.title == far }) }
+        idle()
+        // The map's store panel has its own "View", besides the list rows'.
+        fun View.all(): List<View> = listOf(this) + if (this is ViewGroup && this !is RecyclerView) (0 until childCount).flatMap { getChildAt(it).all() } else emptyList()
+        stores.requireView().all().first { it.id == R.id.btnView }.performClick()
         activity.waitForScreen<PelleTixFragment>()
         activity.onBackPressedDispatcher.onBackPressed()
         activity.viewStore(near)
