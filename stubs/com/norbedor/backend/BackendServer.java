@@ -456,7 +456,7 @@ public final class BackendServer {
             o.addProperty("total_points", i(u, "earned"));
             o.addProperty("referrals", accounts.stream().filter(a -> i(a, "referred_by") == uid(u)).count());
             if (u.has("birthdate")) {
-                int age = Period.between(LocalDate.parse(s(u, "birthdate")), LocalDate.now(ZoneOffset.UTC)).getYears();
+                int age = Period.between(LocalDate.parse(s(u, "birthdate").substring(0, 10)), LocalDate.now(ZoneOffset.UTC)).getYears();
                 o.addProperty("age", age);
                 o.addProperty("age_group", age < 25 ? "18-24" : age < 35 ? "25-34" : age < 50 ? "35-49" : "50+");
             }

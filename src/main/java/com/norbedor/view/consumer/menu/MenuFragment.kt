@@ -823,7 +823,7 @@ class MenuFragment : Fragment() {
             val permissionsNeeded = PermissionsUtils.checkAndRequestLocationPermission(mContext)
             if(permissionsNeeded.isEmpty())
                 (activity as MainActivity?)?.openFragment(ProfileFragment.newInstance())
-            else (activity as MainActivity?)?.displayDialogRequestLocationPermission(permissionsNeeded, openedByUser)
+            else (activity as MainActivity?)?.displayDialogRequestLocationPermission(permissionsNeeded, false)
         }
     }
 
