@@ -34,6 +34,7 @@
 package com.norbedor.backend;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -91,7 +92,7 @@ public final class BackendServer {
 
     // ---------------------------------------------------------------- state
 
-    private final Gson gson = new Gson();
+    private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final JsonObject seed;
     private final JsonObject settings;
     private final List<JsonObject> accounts = new ArrayList<>();
@@ -132,6 +133,7 @@ public final class BackendServer {
             accounts.add(a);
         }
         for (JsonElement e : seed.getAsJsonArray("outlets")) outlets.add(e.getAsJsonObject().deepCopy());
+        for (JsonObject q : seedList("questions")) questions.add(q.deepCopy());
         for (JsonElement e : seed.getAsJsonArray("products")) products.put(s(e.getAsJsonObject(), "barcode"), e.getAsJsonObject().deepCopy());
         for (JsonObject a : accounts) welcome(a);
         routes();
@@ -810,7 +812,7 @@ public final class BackendServer {
         route("GET", consumer + "vs/list", r -> ok(page(seedList("versus").stream().map(v -> {
             JsonObject o = v.deepCopy();
             Integer vote = versusVotes.get(i(v, "vs_id") + ":" + uid(r.user));
-            if (vote != null) o.addProperty("response", vote);
+            o.addProperty("response", vote); // null when not voted: the app's default of 0 would read as a vote
             o.addProperty("total_comments", commentCount("VS_ID", i(v, "vs_id")));
             return o;
         }).collect(Collectors.toList()), r.qi("offset"))));
