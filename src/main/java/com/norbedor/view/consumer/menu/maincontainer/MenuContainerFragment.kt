@@ -29,6 +29,7 @@ import com.norbedor.view.consumer.syterix.widget.SyteRixWidget
 import com.norbedor.view.consumer.surveys.SurveysFragment
 import com.norbedor.view.consumer.versus.VersusFragment
 import com.norbedor.view.consumer.announcements.AnnouncementsFragment
+import com.norbedor.view.consumer.socialmedia.SocialMediaFragment
 import com.utils.ReleaseUtils
 import com.utils.SurveyLayoutManager
 import com.utils.SurveyType
@@ -207,6 +208,7 @@ class MenuContainerFragment : Fragment(), SurveysAdapter.SurveysView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        childFragmentManager.beginTransaction().replace(R.id.llSocialButtons, SocialMediaFragment()).commit()
         binding.btnRatings.setOnClickListener {
             menuFragment.addWidget(RatingsFragment.newInstance())
         }

@@ -1,0 +1,35 @@
+package com.norbedor.account
+
+import android.content.ComponentName
+import android.content.pm.PackageManager
+import android.view.View
+import com.norbedor.R
+import com.norbedor.view.launcher.FirstLauncherAlias
+import com.norbedor.view.launcher.SecondLauncherAlias
+import com.utils.SharedPref
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+
+class SettingsTest : AccountAppTest() {
+
+    @Test
+    fun aLanguageChosenInTheDrawerIsKeptAndClearsTheLogin() {
+        val (_, menu) = menu()
+        menu.drawer(R.id.nav_language)
+        dialog().listView.performItemClick(null, 1, 1)
+        idle()
+        assertEquals("fr", SharedPref.getString("APP_LANGUAGE"))
+        assertFalse(SharedPref.credentialsStored())
+    }
+
+    @Test
+    fun theChosenIconSwitchesTheLauncherAlias() {
+        val (activity, menu) = menu()
+        menu.drawer(R.id.nav_icon)
+        dialog().findViewById<View>(R.id.ivIconOrange)!!.click()
+        val packages = activity.packageManager
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, packages.getComponentEnabledSetting(ComponentName(activity, SecondLauncherAlias::class.java)))
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, packages.getComponentEnabledSetting(ComponentName(activity, FirstLauncherAlias::class.java)))
+    }
+}
