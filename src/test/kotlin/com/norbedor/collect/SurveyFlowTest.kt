@@ -79,7 +79,7 @@ class SurveyFlowTest : SurveyAppTest() {
         answerDrinks(openSurvey("Morning drinks"))
         waitFor { step as? RewardFragment }
         val stored = GetHistorySurveys().run(Unit).single()
-        assertEquals("Completed", stored.status)
+        assertEquals("APPROVED", stored.status)
         val xml = URL(stored.detailsUrl).readText()
         assertTrue(xml, xml.contains("<drink>coffee</drink>") && xml.contains("<cups>2</cups>"))
 
@@ -119,7 +119,7 @@ class SurveyFlowTest : SurveyAppTest() {
         assertEquals(listOf<String>(), GetHistorySurveys().run(Unit).map { it.status })
         activity = launch()
         activity.waitForScreen<MenuFragment>()
-        assertEquals(listOf("Completed"), waitFor { GetHistorySurveys().run(Unit).map { it.status }.takeIf { it.isNotEmpty() } })
+        assertEquals(listOf("APPROVED"), waitFor { GetHistorySurveys().run(Unit).map { it.status }.takeIf { it.isNotEmpty() } })
     }
 
     @Test
