@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.data.BackendTest
 import com.norbedor.view.MainActivity
+import com.utils.SharedPref
 import org.junit.Assert.fail
 import org.junit.Before
 import org.robolectric.Robolectric
@@ -34,6 +35,13 @@ abstract class AppTest : BackendTest() {
             runCatching { provider.attachInfo(app, it) }
             ShadowContentResolver.registerProviderInternal(it.authority, provider)
         }
+    }
+
+    /** Keeps a login of this version as the login screen does, after the walkthrough. */
+    protected fun keepLogin(agentName: String) {
+        SharedPref.put("AGENT_NAME" to agentName)
+        SharedPref.put("LAST_LOGIN_VERSION" to 2538)
+        SharedPref.put("WALK_THROUGH_DONE" to true)
     }
 
     protected fun launch(intent: Intent? = null): MainActivity =

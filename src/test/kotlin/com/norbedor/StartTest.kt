@@ -32,9 +32,7 @@ class StartTest : AppTest() {
     @Test
     fun storedLoginOpensTheMenuWithTheServersPoints() {
         val login = signIn(referral = "AMINA1")
-        SharedPref.put("AGENT_NAME" to login.username)
-        SharedPref.put("LAST_LOGIN_VERSION" to 2538)
-        SharedPref.put("WALK_THROUGH_DONE" to true)
+        keepLogin(login.username)
         val menu = launch().waitForScreen<MenuFragment>()
         idle(1500)
         val points = menu.requireView().findViewById<TextView>(R.id.tvCount).text.toString().trim()

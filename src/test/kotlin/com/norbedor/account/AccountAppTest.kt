@@ -29,9 +29,7 @@ abstract class AccountAppTest : AppTest() {
         if (located) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         login = if (email == null) signIn() else signIn(email)
         if (profiled) PostProfile().run(PostProfile.Params("female", 2, "1990-01-01T00:00:00", 0.0, 0.0, null, null, null, "en", null, null, null, null))
-        SharedPref.put("AGENT_NAME" to login.username)
-        SharedPref.put("LAST_LOGIN_VERSION" to 2538)
-        SharedPref.put("WALK_THROUGH_DONE" to true)
+        keepLogin(login.username)
         return launch()
     }
 

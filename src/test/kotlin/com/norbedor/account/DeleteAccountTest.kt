@@ -34,9 +34,7 @@ class DeleteAccountTest : AccountAppTest() {
 
     @Test
     fun aForbiddenAnswerClearsTheLoginAndEndsTheApp() {
-        SharedPref.put("AGENT_NAME" to signIn(email).username)
-        SharedPref.put("LAST_LOGIN_VERSION" to 2538)
-        SharedPref.put("WALK_THROUGH_DONE" to true)
+        keepLogin(signIn(email).username)
         PostDeleteAccount().run(PostDeleteAccount.Params("test"))
         val status = exitStatus { launch(); idle(2000) }
         assertEquals(0, status)

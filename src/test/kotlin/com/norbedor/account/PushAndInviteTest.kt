@@ -29,9 +29,7 @@ class PushAndInviteTest : AccountAppTest() {
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
         assertEquals("Invite your friends", notifications.single().extras.getString("android.text"))
         signIn()
-        SharedPref.put("AGENT_NAME" to "Test")
-        SharedPref.put("LAST_LOGIN_VERSION" to 2538)
-        SharedPref.put("WALK_THROUGH_DONE" to true)
+        keepLogin("Test")
         val tap = Intent(app, MainActivity::class.java).putExtra("push_id", "7").putExtra("ext_type", "SHARE_ID")
         launch(tap).waitForScreen<ShareFragment>()
     }

@@ -22,9 +22,7 @@ abstract class SurveyAppTest : AppTest() {
     protected fun openHome(before: () -> Unit = {}): MenuContainerFragment {
         val login = signIn()
         PostProfile().run(PostProfile.Params("F", 2, "1990-01-01", -1.2921, 36.8219, "Test", null, null, "en", null, null, null, null))
-        SharedPref.put("AGENT_NAME" to login.username)
-        SharedPref.put("LAST_LOGIN_VERSION" to 2538)
-        SharedPref.put("WALK_THROUGH_DONE" to true)
+        keepLogin(login.username)
         SharedPref.put("SECOND_LOGIN" to true)
         before()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)

@@ -32,9 +32,7 @@ abstract class CommunityTest : AppTest() {
     protected fun openMenu(email: String = "${UUID.randomUUID()}@example.org") {
         val login = signIn(email)
         PostProfile().run(PostProfile.Params("1", 3, "1990-01-01", 0.0, 0.0, null, null, null, "en", null, null, null, null))
-        SharedPref.put("AGENT_NAME" to login.username)
-        SharedPref.put("LAST_LOGIN_VERSION" to 2538)
-        SharedPref.put("WALK_THROUGH_DONE" to true)
+        keepLogin(login.username)
         SharedPref.put("SECOND_LOGIN" to true)
         activity = launch()
         activity.waitForScreen<MenuFragment>()

@@ -32,9 +32,7 @@ abstract class ProductsTest : AppTest() {
         // A profile with a gender: the home menu and its widgets are built only then.
         PostProfile().run(PostProfile.Params("F", 2, "1990-05-04", -1.29, 36.82, "Ann Test", "712345678", "12345678", "en", nickname, null, null, null))
         before()
-        SharedPref.put("AGENT_NAME" to login.username)
-        SharedPref.put("LAST_LOGIN_VERSION" to 2538)
-        SharedPref.put("WALK_THROUGH_DONE" to true)
+        keepLogin(login.username)
         return launch().also { it.waitForScreen<MenuFragment>() }
     }
 

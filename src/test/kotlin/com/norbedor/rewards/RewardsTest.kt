@@ -29,9 +29,7 @@ abstract class RewardsTest : AppTest() {
     }
 
     protected fun menu(login: LoginModel = account()): MenuFragment {
-        SharedPref.put("AGENT_NAME" to login.username)
-        SharedPref.put("LAST_LOGIN_VERSION" to 2538)
-        SharedPref.put("WALK_THROUGH_DONE" to true)
+        keepLogin(login.username)
         activity = launch()
         return activity.waitForScreen<MenuFragment>().also { idle(1500) }
     }
