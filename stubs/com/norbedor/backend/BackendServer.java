@@ -26,7 +26,8 @@
  *  redeem: 404 profile not completed (no gender), 402 no payment account, then for {"ding":"None"}
  *          501 no options in the account's country, 401 no option affordable, 202 the affordable
  *          options (with a "Mobile"/"Bank" cash-out of all points, per payment account, from
- *          min_money_redeem_points); for a sku code 502 unknown option, 401 too few points, 200 paid; for "Skip" 401
+ *          min_money_redeem_points); for a sku code 502 unknown option or its provider
+ *          in providers_down, 401 too few points, 200 paid; for "Skip" 401
  *          under min_money_redeem_points, 200 all points paid as money.
  *  rating GET: 200 the next item of the type the account has not rated, 404 when none is left.
  *  survey GET: 404 unknown survey.
@@ -49,6 +50,7 @@ import java.io.InputStreamReader;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Clock;
 import java.time.DayOfWeek;
 import java.time.Instant;
 import java.time.LocalDate;
@@ -90,6 +92,11 @@ public final class BackendServer {
         server.start();
         return server;
     }
+
+    /** The clock of the records the server stamps, of the day's limits and of the streak; a test sets another to act on past days. */
+    private static volatile Clock clock = Clock.systemUTC();
+
+    public static void setClock(Clock c) { clock = c; }
 
     // ---------------------------------------------------------------- state
 
@@ -297,12 +304,12 @@ public final class BackendServer {
         return c;
     }
 
-    private static String now() { return iso(Instant.now()); }
+    private static String now() { return iso(clock.instant()); }
 
     private static String iso(Instant t) { return DateTimeFormatter.ISO_INSTANT.format(t.truncatedTo(ChronoUnit.SECONDS)); }
 
     private static boolean today(String isoTime) {
-        return isoTime != null && Instant.parse(isoTime).atZone(ZoneOffset.UTC).toLocalDate().equals(LocalDate.now(ZoneOffset.UTC));
+        return isoTime != null && Instant.parse(isoTime).atZone(ZoneOffset.UTC).toLocalDate().equals(LocalDate.now(clock));
     }
 
     private static double km(double lat1, double lon1, double lat2, double lon2) {
@@ -328,7 +335,7 @@ public final class BackendServer {
 
     private void markActive(JsonObject user) {
         if (!user.has("active_days")) user.add("active_days", new JsonArray());
-        JsonPrimitive day = new JsonPrimitive(LocalDate.now(ZoneOffset.UTC).toString());
+        JsonPrimitive day = new JsonPrimitive(LocalDate.now(clock).toString());
         if (!user.getAsJsonArray("active_days").contains(day)) user.getAsJsonArray("active_days").add(day);
     }
 
@@ -483,7 +490,7 @@ public final class BackendServer {
         route("GET", auth + "sagapoll/streak", r -> {
             Set<LocalDate> days = new LinkedHashSet<>();
             if (r.user.has("active_days")) for (JsonElement e : r.user.getAsJsonArray("active_days")) days.add(LocalDate.parse(e.getAsString()));
-            LocalDate day = LocalDate.now(ZoneOffset.UTC);
+            LocalDate day = LocalDate.now(clock);
             boolean today = days.contains(day);
             if (!today) day = day.minusDays(1);
             int run = 0;
@@ -1134,6 +1141,7 @@ public final class BackendServer {
         }
         JsonObject option = options.stream().filter(o -> s(o, "sku_code").equals(ding)).findFirst().orElse(null);
         if (option == null) return error(502, "option not available, try later");
+        if (seed.getAsJsonArray("providers_down").contains(new JsonPrimitive(s(option, "provider_code")))) return error(502, "provider unavailable, try later");
         if (i(option, "points") > points) return error(401, "not enough points");
         pay(u, i(option, "points"), i(option, "amount"), s(option, "currency"), s(option, "type"));
         return json(200, items(List.of()));

@@ -1,7 +1,5 @@
 package com.norbedor.community
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.app.AlertDialog
@@ -93,17 +91,7 @@ class CommentsTest : CommunityTest() {
         assertEquals(25, list.adapter!!.itemCount)
         val total = generateSequence(0) { it + 25 }.map { GetChatComments().run(GetChatComments.Params("1", "ANNOUNCEMENT_ID", it, null, CommentsOrder.NEWEST)) }
             .takeWhile { it.comments.isNotEmpty() }.sumOf { it.comments.size }
-        repeat(total / 25 + 1) { drag(list) }
+        repeat(total / 25 + 1) { list.scrollToPosition(list.adapter!!.itemCount - 1); later(100); drag(list) }
         assertEquals(total, list.adapter!!.itemCount)
-    }
-
-    private fun drag(list: RecyclerView) {
-        val t = SystemClock.uptimeMillis()
-        list.scrollToPosition(list.adapter!!.itemCount - 1)
-        later(100)
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 300f, 0))
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_MOVE, 10f, 100f, 0))
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 10f, 100f, 0))
-        later()
     }
 }

@@ -1,5 +1,7 @@
 package com.norbedor.community
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -67,6 +69,15 @@ abstract class CommunityTest : AppTest() {
 
     /** Every view under [root]. */
     protected fun views(root: View): List<View> = if (root is ViewGroup) listOf(root) + (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else listOf(root)
+
+    /** A finger's drag up the list [list], as at its end. */
+    protected fun drag(list: RecyclerView) {
+        val t = SystemClock.uptimeMillis()
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 300f, 0))
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_MOVE, 10f, 100f, 0))
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 10f, 100f, 0))
+        later()
+    }
 
     /** Lets the app's delayed posts (the main looper's clock does not move by itself) and the server run. */
     protected fun later(millis: Long = 800) { ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS); idle(millis) }

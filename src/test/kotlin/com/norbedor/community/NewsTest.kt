@@ -1,6 +1,7 @@
 package com.norbedor.community
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.domain.interactor.GetAnnouncements
 import com.norbedor.R
 import com.norbedor.view.consumer.announcements.AnnouncementsFragment
@@ -8,6 +9,7 @@ import com.norbedor.view.consumer.announcements.comments.AnnouncementCommentsFra
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowLog
 
 class NewsTest : CommunityTest() {
 
@@ -15,7 +17,7 @@ class NewsTest : CommunityTest() {
     fun aLikeIsStoredAndTheCommentsOpen() {
         openMenu()
         val news = openFromHome<AnnouncementsFragment>(R.id.btnNews)
-        assertEquals(listOf("Welcome", "New tasks", "Maintenance"), texts(news.requireView()).filter { it.first().isLetter() })
+        assertEquals(listOf("Welcome", "New tasks", "Maintenance"), texts(news.requireView()).filter { it.first().isLetter() }.take(3))
         val row = rows(news.requireView(), R.id.rvAnnouncements)[1]
         click(row, R.id.ivUpVote)
         assertEquals(1, GetAnnouncements().run(GetAnnouncements.Params(null)).announcements.first { it.id == 2 }.feedback)
@@ -23,5 +25,17 @@ class NewsTest : CommunityTest() {
         val comments = activity.waitForScreen<AnnouncementCommentsFragment>().requireView()
         assertTrue(texts(comments).contains("New tasks"))
         assertEquals(View.VISIBLE, comments.findViewById<View>(R.id.chatContainer).visibility)
+    }
+
+    @Test
+    fun scrollingToTheEndLoadsTheNextPageUntilTheLast() {
+        openMenu()
+        val list = openFromHome<AnnouncementsFragment>(R.id.btnNews).requireView().findViewById<RecyclerView>(R.id.rvAnnouncements)
+        assertEquals(25, list.adapter!!.itemCount)
+        repeat(2) { menu.getNestedScrollView().fullScroll(View.FOCUS_DOWN); later(100); drag(list) }
+        assertEquals("Week 23 update", texts(list.getChildAt(list.childCount - 1)).first()) // the second page's one item
+        // the app's own request log: the first page, the second, and none past the last
+        assertEquals(listOf("announcements", "announcements?offset=25"),
+            ShadowLog.getLogsForTag("Rest").map { it.msg }.filter { it.startsWith("Sending") && "announcements" in it }.map { it.substringAfterLast('/') })
     }
 }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.domain.interactor.GetProfile
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.norbedor.R
+import com.norbedor.backend.BackendServer
 import com.norbedor.view.consumer.achievements.AchievementsFragment
 import com.norbedor.view.consumer.achievements.badges.BadgesWidget
 import com.norbedor.view.consumer.achievements.score.ScoreWidget
@@ -18,6 +19,9 @@ import com.norbedor.view.consumer.achievements.streak.StreakWidget
 import com.norbedor.view.consumer.menu.MenuFragment
 import com.utils.SharedPref
 import java.io.File
+import java.time.Clock
+import java.time.Duration
+import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -63,5 +67,18 @@ class AchievementsTest : RewardsTest() {
         activity.waitForScreen<MenuFragment>().also { idle(1500) }.requireView().findViewById<View>(R.id.llScore).performClick()
         val score = (activity.waitForScreen<AchievementsFragment>().tab() as ScoreWidget).requireView()
         assertEquals(GetProfile().run(Unit).score.toString(), score.findViewById<TextView>(R.id.tvScore).text.toString())
+    }
+
+    @Test
+    fun theMenuAfterASurveyOnTheThirdActiveDayInARowShowsTheStreakReached() {
+        val email = "${UUID.randomUUID()}@example.org"
+        try {
+            for (daysAgo in 2L downTo 1L) { BackendServer.setClock(Clock.offset(Clock.systemUTC(), Duration.ofDays(-daysAgo))); signIn(email) }
+        } finally {
+            BackendServer.setClock(Clock.systemUTC())
+        }
+        SharedPref.put("SECOND_LOGIN" to true)
+        menu(account(email = email), Intent().putExtra("MENU", true).putExtra("MENU_AFTER_COMPLETING_SURVEY", true))
+        assertEquals(listOf("Starter", "Three days in a row"), listOf(R.id.tvTitle, R.id.tvMessage).map { dialog().findViewById<TextView>(it)!!.text.toString() })
     }
 }

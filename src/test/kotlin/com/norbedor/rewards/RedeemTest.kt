@@ -81,6 +81,23 @@ class RedeemTest : RewardsTest() {
     }
 
     @Test
+    fun aTopUpWhoseProviderIsDownIsToldToTryLaterAndTheRetryOffersTheOptionsAgain() {
+        menu(account(referrals = 20)) // 1000 points
+        PostPaymentAccounts().run(PostPaymentAccounts.Params(501, "712345678", null, null))
+        redeemScreen()
+        clickRedeem()
+        assertEquals("Data 5 GB", option(2).findViewById<TextView>(R.id.tvDingName).text.toString())
+        option(2).findViewById<View>(R.id.rlDing).performClick()
+        dialog().getButton(BUTTON_POSITIVE).performClick()
+        idle(1500)
+        assertEquals(activity.getString(R.string.try_again_ding), dialog().message())
+        dialog().getButton(BUTTON_POSITIVE).performClick()
+        idle(1500)
+        assertEquals("Airtime 50", option(0).findViewById<TextView>(R.id.tvDingName).text.toString())
+        assertEquals(1000, GetProfile().run(Unit).points)
+    }
+
+    @Test
     fun eachMissingStepIsToldInTurn() {
         SharedPref.put("PROFILE_OPENED" to true)
         menu(account(profile = false))

@@ -1,5 +1,6 @@
 package com.norbedor.rewards
 
+import android.content.Intent
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.domain.interactor.PostProfile
@@ -19,8 +20,7 @@ abstract class RewardsTest : AppTest() {
     protected lateinit var activity: MainActivity
 
     /** A new account with a completed profile that has earned [referrals] referral bonuses (50 points each). */
-    protected fun account(referrals: Int = 0, profile: Boolean = true): LoginModel {
-        val email = "${UUID.randomUUID()}@example.org"
+    protected fun account(referrals: Int = 0, profile: Boolean = true, email: String = "${UUID.randomUUID()}@example.org"): LoginModel {
         val login = signIn(email)
         repeat(referrals) { signIn(referral = login.code) }
         signIn(email)
@@ -28,9 +28,9 @@ abstract class RewardsTest : AppTest() {
         return login
     }
 
-    protected fun menu(login: LoginModel = account()): MenuFragment {
+    protected fun menu(login: LoginModel = account(), intent: Intent? = null): MenuFragment {
         keepLogin(login.username)
-        activity = launch()
+        activity = launch(intent)
         return activity.waitForScreen<MenuFragment>().also { idle(1500) }
     }
 
