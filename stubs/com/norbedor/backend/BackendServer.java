@@ -520,6 +520,9 @@ public final class BackendServer {
             return empty(200);
         });
         route("POST", auth + "apps", r -> { r.user.add("apps", r.json().get("app_names")); return empty(200); });
+        // read back for tests (the app only posts): the account's installed-apps report, its tracked points
+        route("GET", auth + "apps", r -> ok(r.user.has("apps") ? r.user.get("apps") : new JsonArray()));
+        route("GET", field + "tracking", r -> ok(items(locations.stream().filter(l -> i(l, "user_id") == uid(r.user)).collect(Collectors.toList()))));
         route("POST", auth + "support", r -> {
             JsonObject m = r.json();
             m.addProperty("user_id", uid(r.user));
@@ -556,7 +559,7 @@ public final class BackendServer {
             JsonObject o = copy(x, "name", "description", "status", "points", "updated", "outlet_id");
             o.addProperty("details_url", "http://" + r.host + "/files/" + s(x, "file"));
             // a completed interview is credited at once, so the history reads it as approved
-            if ("Completed".equals(s(x, "status"))) o.addProperty("status", "APPROVED");
+            if ("Completed".equals(s(x, "status"))) o.addProperty("status", "FALSE".equals(s(x, "phantom")) ? "REJECTED" : "APPROVED");
             return o;
         }).collect(Collectors.toList()))));
         route("POST", interview + "interview/budget/{budget_id}/survey/{survey_id}/status/{status}/phantom/{phantom}/ip/0", r -> {
@@ -574,7 +577,8 @@ public final class BackendServer {
             x.addProperty("name", s(sv, "name"));
             x.addProperty("description", s(sv, "description"));
             x.addProperty("updated", now());
-            boolean completed = "Completed".equals(r.p("status"));
+            // an interview that failed the partner's quality (phantom) check is rejected: no points
+            boolean completed = "Completed".equals(r.p("status")) && !"FALSE".equals(r.p("phantom"));
             x.addProperty("points", completed ? i(sv, "points") : 0);
             String file = nextId + "-interview";
             uploads.put(file, new Upload(part.type == null ? "application/octet-stream" : part.type, part.bytes));

@@ -24,6 +24,8 @@ import com.norbedor.view.collect.single.SingleQuestionFragment
 import com.norbedor.view.consumer.contactus.ContactUsFragment
 import com.norbedor.view.consumer.menu.MenuFragment
 import com.norbedor.view.consumer.surveys.SurveysFragment
+import java.io.OutputStream
+import java.io.PrintStream
 import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,24 +33,12 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
 /** A phone of today's height, where the feedback screen shows its ratings. */
 @Config(qualifiers = "w400dp-h840dp")
 class SurveyFlowTest : SurveyAppTest() {
-
-    private val collect get() = activity.supportFragmentManager.findFragmentById(R.id.flMainContainer) as CollectFragment
-    private val step get() = collect.childFragmentManager.findFragmentById(R.id.flCollectContainer)
-
-    private fun next() { step!!.requireView().findViewById<android.view.View>(R.id.btnNext).performClick(); idle() }
-
-    /** Opens the home's survey [name] and waits for its first question. */
-    private fun openSurvey(name: String): SingleQuestionFragment {
-        val list = openHome().requireView().findViewById<RecyclerView>(R.id.rvSurveys)
-        list.clickCard(waitFor { (0 until list.childCount).firstOrNull { texts(list.getChildAt(it)).contains(name) } })
-        activity.waitForScreen<CollectFragment>()
-        return waitFor { step as? SingleQuestionFragment }
-    }
 
     /** Answers the first survey's two questions the way a person does, up to the end screen. */
     private fun answerDrinks(first: SingleQuestionFragment) {
@@ -105,20 +95,29 @@ class SurveyFlowTest : SurveyAppTest() {
     }
 
     @Test
-    fun failedSendingOffersARetryAndIsSentOnTheNextMenuLoad() {
+    fun failedSendingIsKeptAndTheMenuSendsItAgainOnRetry() {
         val first = openSurvey("Morning drinks")
         val server = System.getProperty("sagapoll.api.base")
-        System.setProperty("sagapoll.api.base", "http://127.0.0.1:9/ords/")
-        try {
+        val down = "http://127.0.0.1:9/ords/"
+        System.setProperty("sagapoll.api.base", down)
+        val retry = try {
             answerDrinks(first)
             val dialog = waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }
             assertTrue(dialog.getButton(AlertDialog.BUTTON_POSITIVE).text == activity.getString(R.string.retry))
+            // The next start: the network drops again once the profile came, so the menu's re-send fails too.
+            System.setProperty("sagapoll.api.base", server)
+            ShadowLog.stream = object : PrintStream(OutputStream.nullOutputStream()) {
+                override fun println(line: String?) { if (line != null && "Received response" in line && "auth/v1/profile" in line) System.setProperty("sagapoll.api.base", down) }
+            }
+            activity = launch()
+            activity.waitForScreen<MenuFragment>()
+            waitFor { ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().firstOrNull { it.isShowing && it.getButton(AlertDialog.BUTTON_NEGATIVE).text == activity.getString(R.string.cancel) } }
         } finally {
+            ShadowLog.stream = null
             System.setProperty("sagapoll.api.base", server)
         }
         assertEquals(listOf<String>(), GetHistorySurveys().run(Unit).map { it.status })
-        activity = launch()
-        activity.waitForScreen<MenuFragment>()
+        retry.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         assertEquals(listOf("APPROVED"), waitFor { GetHistorySurveys().run(Unit).map { it.status }.takeIf { it.isNotEmpty() } })
     }
 
