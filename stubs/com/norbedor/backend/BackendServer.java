@@ -82,13 +82,23 @@ public final class BackendServer {
         System.out.println("Backend on http://127.0.0.1:" + port + "/ords/ (uploads: http://localhost:" + port + "/)");
     }
 
+    /** The server started last in this JVM, for {@link #account}. */
+    private static BackendServer started;
+
     /** Starts a server with fresh state from seed.json on 127.0.0.1:port (0 = a free port). */
     public static HttpServer start(int port) throws IOException {
-        BackendServer backend = new BackendServer();
+        BackendServer backend = started = new BackendServer();
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", backend::serve);
         server.start();
         return server;
+    }
+
+    /** A copy of what the server started last stores for the account [username] (null: none); tests in its JVM read it back. */
+    public static JsonObject account(String username) {
+        synchronized (started) {
+            return started.accounts.stream().filter(a -> username.equals(s(a, "username"))).findFirst().map(JsonObject::deepCopy).orElse(null);
+        }
     }
 
     // ---------------------------------------------------------------- state

@@ -46,6 +46,7 @@ import com.norbedor.view.consumer.login.LoginFragment
 import com.norbedor.view.consumer.menu.MenuChildFragment
 import com.norbedor.view.consumer.menu.MenuFragment
 import com.norbedor.view.consumer.menu.maincontainer.MenuContainerTabs
+import com.norbedor.view.consumer.paymentaccounts.PaymentAccountsFragment
 import com.norbedor.view.consumer.productratings.leaderboard.ProductRatingsLeaderboardFragment
 import com.norbedor.view.consumer.productratings.ratingshistory.RatingsHistoryFragment
 import com.norbedor.view.consumer.productratings.ratingshistory.comments.RatingHistoryCommentsFragment
@@ -368,7 +369,7 @@ class MainActivity : AppCompatActivity(), SplitInstallStateUpdatedListener {
         }
     }
 
-    fun displayDialogRequestLocationPermission(permissions: List<String>, fromTask: Boolean) {
+    fun displayDialogRequestLocationPermission(permissions: List<String>, fromTask: Boolean, requestCode: Int = if (fromTask) 117 else 116) {
         if (!isFinishing) {
             AlertDialog.Builder(this)
                 .setTitle(getString(R.string.you_can_trust_sagapoll))
@@ -377,11 +378,11 @@ class MainActivity : AppCompatActivity(), SplitInstallStateUpdatedListener {
                 .setPositiveButton(android.R.string.ok) { dialog, _ ->
                     dialog.dismiss()
                     // These codes must match onRequestPermissionsResult: 117 continues to
-                    // administrative details, 116 to the profile.
+                    // administrative details, 118 to payment accounts, 116 to the profile.
                     ActivityCompat.requestPermissions(
                         this,
                         permissions.toTypedArray(),
-                        if (fromTask) 117 else 116
+                        requestCode
                     )
                 }
                 .setNegativeButton(getString(R.string.cancel)) { dialog, _ ->
@@ -543,7 +544,7 @@ class MainActivity : AppCompatActivity(), SplitInstallStateUpdatedListener {
                 FirebaseAnalytics.getInstance(this).logEvent("profile_permissions_granted", null)
                 openFragment(ProfileFragment.newInstance())
             }
-            117 -> {
+            117, 118 -> {
                 grantResults.forEach { permissionResult ->
                     if (permissionResult == PackageManager.PERMISSION_DENIED) {
                         binding.pbMain.visibility = View.GONE
@@ -554,7 +555,7 @@ class MainActivity : AppCompatActivity(), SplitInstallStateUpdatedListener {
                     }
                 }
                 SagaLog.log(TAG, "permissions_granted")
-                openFragment(AdministrativeDetailsFragment.newInstance())
+                openFragment(if (requestCode == 118) PaymentAccountsFragment.newInstance() else AdministrativeDetailsFragment.newInstance())
             }
         }
     }

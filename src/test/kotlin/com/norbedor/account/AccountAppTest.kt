@@ -73,6 +73,14 @@ abstract class AccountAppTest : AppTest() {
             .first { it.findViewById<TextView>(R.id.tvItem).text.toString() == text }.findViewById<View>(R.id.llChoice).click()
     }
 
+    /** Accepts the app's location-permission explanation and grants what it then asks for. */
+    protected fun MainActivity.grantAsked() {
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).click()
+        val request = shadowOf(this).lastRequestedPermission
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*request.requestedPermissions)
+        onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
+    }
+
     protected fun dialog(): AlertDialog = ShadowDialog.getLatestDialog() as AlertDialog
 
     protected fun AlertDialog.message(): String = findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString()

@@ -26,8 +26,9 @@ class PaymentAccountsTest : AccountAppTest() {
 
     @Test
     fun aChosenProviderAndBankBranchAreSavedAndComeBack() {
-        val (activity, menu) = menu()
+        val (activity, menu) = menu(located = false)
         menu.drawer(R.id.nav_payment_account)
+        activity.grantAsked()
         val screen = activity.waitForScreen<PaymentAccountsFragment>()
         screen.chooser(R.id.etMobileMoneyProvider, "Airtel Money")
         screen.requireView().findViewById<EditText>(R.id.etMobileAccountNumber).setText("712345678")

@@ -81,10 +81,7 @@ class ProfileScreenTest : AccountAppTest() {
     fun theDrawersProfileOpensTheProfileOnceLocationIsGranted() {
         val (activity, menu) = menu(located = false)
         menu.drawer(R.id.nav_profile)
-        dialog().getButton(AlertDialog.BUTTON_POSITIVE).click()
-        val request = shadowOf(activity).lastRequestedPermission
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*request.requestedPermissions)
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
+        activity.grantAsked()
         activity.waitForScreen<ProfileFragment>()
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.RemoteMessage
 import com.norbedor.R
+import com.norbedor.backend.BackendServer
 import com.norbedor.messagingservice.MyFirebaseMessagingService
 import com.norbedor.view.MainActivity
 import com.norbedor.view.consumer.share.ShareFragment
@@ -46,5 +47,14 @@ class PushAndInviteTest : AccountAppTest() {
         val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, shared.action)
         assertEquals(true, shared.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("http://invite.example/${login.code}"))
+    }
+
+    @Test
+    fun aNewTokenIsRegisteredWithTheServer() {
+        login = signIn()
+        Robolectric.setupService(MyFirebaseMessagingService::class.java).onNewToken("token-${login.username}")
+        idle(1000)
+        val devices = BackendServer.account(login.username).getAsJsonArray("devices")
+        assertEquals(listOf("token-${login.username}"), devices.map { it.asJsonObject.get("token").asString })
     }
 }

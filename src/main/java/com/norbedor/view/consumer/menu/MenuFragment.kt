@@ -517,7 +517,7 @@ class MenuFragment : Fragment() {
             val permissionsNeeded = PermissionsUtils.checkAndRequestLocationPermission(context)
             if(permissionsNeeded.isEmpty())
                 (activity as MainActivity?)?.openFragment(PaymentAccountsFragment.newInstance())
-            else (activity as MainActivity?)?.displayDialogRequestLocationPermission(permissionsNeeded, true)
+            else (activity as MainActivity?)?.displayDialogRequestLocationPermission(permissionsNeeded, true, 118)
         }
     }
 
