@@ -726,10 +726,10 @@ public final class BackendServer {
             JsonObject b = r.json();
             JsonObject p = products.computeIfAbsent(s(b, "barcode"), k -> { JsonObject n = new JsonObject(); n.addProperty("barcode", k); return n; });
             JsonObject ds = seed.getAsJsonObject("datasets");
-            if (b.has("category_id")) list(ds.get("category")).stream().filter(c -> i(c, "category_id") == i(b, "category_id")).findFirst()
+            if (b.has("category_id")) list(ds.get("insights_category")).stream().filter(c -> i(c, "category_id") == i(b, "category_id")).findFirst()
                     .ifPresent(c -> p.addProperty("category", s(c, "name")));
-            if (b.has("format")) list(ds.get("format")).stream().filter(c -> i(c, "id") == i(b, "format")).findFirst().ifPresent(c -> p.addProperty("format", s(c, "name")));
-            if (b.has("unit")) list(ds.get("unit")).stream().filter(c -> i(c, "id") == i(b, "unit")).findFirst().ifPresent(c -> p.addProperty("unit", s(c, "name")));
+            if (b.has("format")) list(ds.get("format")).stream().filter(c -> i(c, "format_id") == i(b, "format")).findFirst().ifPresent(c -> p.addProperty("format", s(c, "name")));
+            if (b.has("unit")) list(ds.get("unit")).stream().filter(c -> i(c, "unit_id") == i(b, "unit")).findFirst().ifPresent(c -> p.addProperty("unit", s(c, "name")));
             for (String k : new String[]{"brand", "size", "photo_url", "price"}) if (b.has(k)) p.add(k, b.get(k));
             if (b.has("price")) p.addProperty("currency", currencyOf(r.user));
             return empty(200);

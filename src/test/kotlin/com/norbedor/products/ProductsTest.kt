@@ -13,6 +13,7 @@ import com.domain.interactor.PostProfile
 import com.norbedor.AppTest
 import com.norbedor.R
 import com.norbedor.view.MainActivity
+import com.norbedor.view.camera.CameraDialog
 import com.norbedor.view.consumer.menu.MenuFragment
 import com.norbedor.view.consumer.productratings.widget.ProductRatingsWidget
 import com.utils.SharedPref
@@ -59,6 +60,13 @@ abstract class ProductsTest : AppTest() {
     protected fun camera() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
+    }
+
+    /** Takes a picture in the camera dialog the screen opened, and lets the screen show and upload it. */
+    protected fun MainActivity.takePicture() {
+        find<CameraDialog>().requireView().findViewById<View>(R.id.btn_take_picture).performClick()
+        // Picasso's dispatcher hands the loaded thumbnail over 200 ms later on the device's clock.
+        repeat(8) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); idle(200) }
     }
 
     /** Taps "Scan product" and answers the scanner's launch as CorpScanActivity returns a [barcode]. */

@@ -63,5 +63,7 @@ class RatingsHistoryTest : ProductsTest() {
         val burst = Robolectric.buildActivity(BurstScanActivity::class.java).setup()
         assertEquals(1, burst.get().findViewById<RelativeLayout>(R.id.activity_camera_scan_frame).childCount)
         burst.pause()
+        // The SDK releases the camera on its background thread; Robolectric drops what is still queued there at the test's end.
+        idle(1000)
     }
 }

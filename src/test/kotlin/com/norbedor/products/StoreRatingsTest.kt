@@ -6,15 +6,20 @@ import android.location.Location
 import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.RatingBar
+import android.widget.Spinner
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import com.domain.interactor.GetNearbyOutlets
 import com.domain.interactor.PostOutletDetails
 import com.google.android.gms.maps.SupportMapFragment
 import com.norbedor.R
 import com.norbedor.view.MainActivity
 import com.norbedor.view.consumer.syterix.askdetails.AlleZaDetailsFragment
+import com.norbedor.view.consumer.menu.MenuFragment
 import com.norbedor.view.consumer.syterix.comments.PelleTixFragment
+import com.norbedor.view.consumer.syterix.createoutlet.SyteRixCreateOutletFragment
 import com.norbedor.view.consumer.syterix.nearbyoutlets.SyteRixFragment
 import com.norbedor.view.consumer.syterix.widget.SyteRixWidget
 import org.junit.Assert.assertEquals
@@ -67,18 +72,46 @@ class StoreRatingsTest : ProductsTest() {
         assertEquals(4f, activity.waitForScreen<PelleTixFragment>().requireView().findViewById<RatingBar>(R.id.rbProductRatingsVote).rating)
     }
 
-    @Test
-    fun detailsAreAskedOnlyForAStoreWithinTheDistanceLimit() {
-        val lat = -4.0 - Math.random()
+    private var lat = 0.0
+
+    /** A place of the test's own, with a store of [name] lacking its type and outside photo [north] degrees north of the user. */
+    private fun openMenuBesideAStore(name: String, north: Double = 0.0): MainActivity {
+        lat = -4.0 - Math.random()
         at(lat, 39.6)
-        val near = "Near ${System.nanoTime()}"
+        return openMenu { PostOutletDetails().run(PostOutletDetails.Params(null, lat + north, 39.6, null, name, null, listOf(11))) }
+    }
+
+    private fun tap(dialogButton: Int) = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(dialogButton).performClick()
+
+    @Test
+    fun aStoreWithinTheDistanceLimitGetsItsTypeAndPhoto() {
+        val name = "Near ${System.nanoTime()}"
+        val activity = openMenuBesideAStore(name)
+        camera()
+        activity.viewStore(name)
+        tap(AlertDialog.BUTTON_POSITIVE)
+        val form = activity.waitForScreen<AlleZaDetailsFragment>().also { idle(1000) }.requireView()
+        form.findViewById<Spinner>(R.id.spStoreType).setSelection(3)
+        form.findViewById<View>(R.id.btnLaunchCamera).performClick()
+        idle()
+        activity.takePicture()
+        form.findViewById<View>(R.id.btnSend).performClick()
+        idle()
+        tap(AlertDialog.BUTTON_POSITIVE)
+        activity.waitForScreen<PelleTixFragment>()
+        // On reload the store shows its type and asks for nothing more.
+        val again = launch().also { it.waitForScreen<MenuFragment>() }
+        again.viewStore(name)
+        val store = again.waitForScreen<PelleTixFragment>().requireView()
+        assertTrue(texts(store).toString(), "Bar" in texts(store))
+        assertTrue(GetNearbyOutlets().run(GetNearbyOutlets.Params(lat, 39.6)).first { it.outletName == name }.photoUrl.contains("/files/"))
+    }
+
+    @Test
+    fun aStoreBeyondTheDistanceLimitIsShownWithoutAskingForDetails() {
+        // About 500 m north, from the map: its marker, then "View".
         val far = "Far ${System.nanoTime()}"
-        val activity = openMenu {
-            // Two stores without an outside photo, at the user's place and about 500 m north.
-            PostOutletDetails().run(PostOutletDetails.Params(null, lat, 39.6, null, near, 1, listOf(11)))
-            PostOutletDetails().run(PostOutletDetails.Params(null, lat + 0.0045, 39.6, null, far, 1, listOf(11)))
-        }
-        // The far store, from the map: its marker, then "View".
+        val activity = openMenuBesideAStore(far, 0.0045)
         activity.find<SyteRixWidget>().requireView().findViewById<View>(R.id.btnViewStores).performClick()
         val stores = activity.waitForScreen<SyteRixFragment>().also { idle(1000) }
         stores.requireView().findViewById<View>(R.id.tvMap).performClick()
@@ -89,9 +122,43 @@ class StoreRatingsTest : ProductsTest() {
         fun View.all(): List<View> = listOf(this) + if (this is ViewGroup && this !is RecyclerView) (0 until childCount).flatMap { getChildAt(it).all() } else emptyList()
         stores.requireView().all().first { it.id == R.id.btnView }.performClick()
         activity.waitForScreen<PelleTixFragment>()
-        activity.onBackPressedDispatcher.onBackPressed()
-        activity.viewStore(near)
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        activity.waitForScreen<AlleZaDetailsFragment>()
+    }
+
+    @Test
+    fun anOutletIsCreatedWithItsPhoto() {
+        val activity = openMenuBesideAStore("Neighbour ${System.nanoTime()}")
+        camera()
+        activity.find<SyteRixWidget>().requireView().findViewById<View>(R.id.btnViewStores).performClick()
+        activity.waitForScreen<SyteRixFragment>().also { idle(1000) }.requireView().findViewById<View>(R.id.btnCreateOutlet).performClick()
+        val form = activity.waitForScreen<SyteRixCreateOutletFragment>().also { idle(1000) }.requireView()
+        val name = "New ${System.nanoTime()}"
+        form.findViewById<EditText>(R.id.etNameInput).setText(name)
+        form.findViewById<Spinner>(R.id.spStoreType).setSelection(1)
+        rowWith(form.findViewById(R.id.rvStoreCategories), "Soft drinks")!!.findViewById<View>(R.id.llChoice).performClick()
+        form.findViewById<View>(R.id.btnLaunchCamera).performClick()
+        idle()
+        activity.takePicture()
+        form.findViewById<View>(R.id.btnSend).performClick()
+        idle()
+        tap(AlertDialog.BUTTON_POSITIVE)
+        // The stores list opens again, with the new outlet from the server.
+        activity.viewStore(name)
+        val store = activity.waitForScreen<PelleTixFragment>().requireView()
+        assertTrue(texts(store).toString(), "Kiosk" in texts(store))
+    }
+
+    @Test
+    fun aCommentOnAStoreIsKeptByTheServer() {
+        at(-1.2921, 36.8219)
+        val activity = openMenu()
+        activity.viewStore("Mama Njeri Kiosk")
+        val text = "Fresh bread ${System.nanoTime()}"
+        val chat = activity.waitForScreen<PelleTixFragment>().also { idle(1000) }.requireView().findViewById<View>(R.id.chatContainer)
+        chat.findViewById<EditText>(R.id.etInput).setText(text)
+        chat.findViewById<View>(R.id.btnSend).performClick()
+        idle(1000)
+        val again = launch().also { it.waitForScreen<MenuFragment>() }
+        again.viewStore("Mama Njeri Kiosk")
+        assertTrue(texts(again.waitForScreen<PelleTixFragment>().also { idle(1000) }.requireView()).contains(text))
     }
 }
