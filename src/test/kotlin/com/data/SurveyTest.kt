@@ -27,7 +27,7 @@ class SurveyTest : BackendTest() {
     @Test
     fun completedFormLeavesTheListAndEarnsItsPoints() {
         signIn()
-        assertEquals(listOf(2, 1, 1), GetSurveyCount().run(Unit).let { listOf(it.surveys, it.tasks, it.training) })
+        assertEquals(listOf(3, 1, 1), GetSurveyCount().run(Unit).let { listOf(it.surveys, it.tasks, it.training) })
         val survey = GetSurveys().run(GetSurveys.Params(SurveyType.SURVEY)).first { it.source != "external" }
         val form = GetSurvey().run(GetSurvey.Params(survey.surveyId)).string()
         assertTrue(form.contains("<h:html"))
@@ -37,7 +37,7 @@ class SurveyTest : BackendTest() {
         assertEquals(200, interview.code())
         assertEquals(200, PostFeedback().run(PostFeedback.Params(interview.body()!!, 5, 4, "fine")).code())
 
-        assertEquals(listOf(survey.surveyId + 1), GetSurveys().run(GetSurveys.Params(SurveyType.SURVEY)).map { it.surveyId })
+        assertEquals(listOf(survey.surveyId + 1, survey.surveyId + 2), GetSurveys().run(GetSurveys.Params(SurveyType.SURVEY)).map { it.surveyId })
         assertEquals(listOf("APPROVED"), GetHistorySurveys().run(Unit).map { it.status })
         assertEquals(survey.points, GetSurveySummary().run(GetSurveySummary.Params(0)).single().points)
         assertEquals(survey.points, GetProfile().run(Unit).points)

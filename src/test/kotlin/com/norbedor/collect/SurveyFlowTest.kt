@@ -1,5 +1,25 @@
 package com.norbedor.collect
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import com.norbedor.view.camera.CameraDialog
+import com.norbedor.view.camera.CorpScanActivity
+import com.norbedor.view.collect.BaseWidget
+import com.norbedor.view.collect.widget.ChoiceWidget
+import com.norbedor.view.collect.widget.DatePickerWidget
+import com.norbedor.view.collect.widget.GeoPointVisibleWidget
+import com.norbedor.view.collect.widget.InputWidget
+import com.norbedor.view.collect.widget.autocomplete.AutoCompleteWidget
+import com.norbedor.view.collect.widget.barcode.BarcodeWidget
+import com.norbedor.view.collect.widget.boundaries.BoundariesFragment
+import com.norbedor.view.collect.widget.censuscore.CensusCoreWidget
+import com.norbedor.view.collect.widget.location.LocationWidget
+import com.norbedor.view.collect.widget.onlinechoice.OnlineChoiceWidget
+import com.norbedor.view.collect.widget.picture.PictureWidget
+import com.norbedor.view.collect.widget.readonly.ReadOnlyWidget
+import com.norbedor.view.collect.widget.readonly.YoutubeWidget
+import com.norbedor.view.collect.widget.store.StoreWidget
 import android.location.Location
 import android.location.LocationManager
 import android.webkit.WebView
@@ -31,6 +51,8 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import org.robolectric.shadows.ShadowToast
 
 /** A phone of today's height, where the feedback screen shows its ratings. */
@@ -42,11 +64,16 @@ class SurveyFlowTest : SurveyAppTest() {
 
     private fun next() { step!!.requireView().findViewById<android.view.View>(R.id.btnNext).performClick(); idle() }
 
+    /** Opens the home's survey [name]. */
+    private fun openCard(name: String) {
+        val list = openHome().requireView().findViewById<RecyclerView>(R.id.rvSurveys)
+        list.clickCard(waitFor { (0 until (list.adapter?.itemCount ?: 0)).firstOrNull { list.scrollToPosition(it); idle(50); list.findViewHolderForAdapterPosition(it)?.itemView?.let(::texts)?.contains(name) == true } })
+        activity.waitForScreen<CollectFragment>()
+    }
+
     /** Opens the home's survey [name] and waits for its first question. */
     private fun openSurvey(name: String): SingleQuestionFragment {
-        val list = openHome().requireView().findViewById<RecyclerView>(R.id.rvSurveys)
-        list.clickCard(waitFor { (0 until list.childCount).firstOrNull { texts(list.getChildAt(it)).contains(name) } })
-        activity.waitForScreen<CollectFragment>()
+        openCard(name)
         return waitFor { step as? SingleQuestionFragment }
     }
 
@@ -92,6 +119,101 @@ class SurveyFlowTest : SurveyAppTest() {
         assertEquals(activity.getString(R.string.feedback_sent_successfully), ShadowToast.getTextOfLatestToast())
     }
 
+    /** Waits for the question screen showing a widget of type [T]. */
+    private inline fun <reified T : BaseWidget> widget(): T {
+        val shown = { (step as? SingleQuestionFragment)?.childFragmentManager?.findFragmentById(R.id.llSingleContainer) }
+        return runCatching { waitFor { (shown() as? T)?.takeIf { it.view != null } } }
+            .getOrElse { throw AssertionError("no ${T::class.simpleName}: shows $step ${shown()} ${ShadowToast.getTextOfLatestToast()} ${ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text}") }
+    }
+
+    private fun BaseWidget.type(text: String) = requireView().findViewById<EditText>(R.id.etInput).setText(text)
+
+    private fun BaseWidget.click(id: Int) { requireView().findViewById<android.view.View>(id).performClick(); idle() }
+
+    /** Takes a picture with the camera dialog the widget opened, and waits for its upload. */
+    private fun BaseWidget.takePicture() {
+        click(R.id.btnLaunchCamera)
+        val camera = waitFor { (childFragmentManager.findFragmentByTag("camera_dialog") as? CameraDialog)?.view }
+        idle()
+        camera.findViewById<android.view.View>(R.id.btn_take_picture).performClick()
+        // The picture loader hands its results over in batches, a moment apart.
+        waitFor { ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS); (requireView().findViewById<android.view.View>(R.id.ivPicture).isShown && !isProgressBarVisible()).takeIf { it } }
+    }
+
+    @Test
+    fun everyWidgetIsAnsweredOnItsScreenAndTheServerStoresTheAnswers() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        openSurvey("Shop visit")
+        // The phone's fix, at the coastal outlet inside block M.
+        shadowOf(activityLocationManager()).apply { setProviderEnabled(LocationManager.GPS_PROVIDER, true); simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = -4.0436; longitude = 39.6683; accuracy = 5f; time = System.currentTimeMillis() }) }
+        widget<InputWidget>().type("Amina"); next()
+        widget<InputWidget>().type("12"); next()
+        for (picks in listOf(listOf(1), listOf(0, 2))) {
+            val choice = widget<ChoiceWidget>()
+            (step as SingleQuestionFragment).requireView().findViewById<ScrollView>(R.id.svSingle).scrollTo(0, 10_000)
+            idle()
+            picks.forEach { choice.requireView().findViewById<RecyclerView>(R.id.rvChoice).clickCard(it) }
+            next()
+        }
+        widget<DatePickerWidget>().type("15032024"); next()
+        widget<GeoPointVisibleWidget>().click(R.id.btnStartGeoPoint); next()
+        widget<PictureWidget>().takePicture(); next()
+
+        widget<BarcodeWidget>().click(R.id.btnBarcodeReader)
+        val scan = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(CorpScanActivity::class.java.name, scan.intent.component?.className)
+        shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra("barcode", "6161101600019"))
+        waitFor { texts(widget<BarcodeWidget>().requireView()).takeIf { "6161101600019" in it } }
+        next()
+
+        val brand = widget<AutoCompleteWidget>()
+        brand.type("Fiz")
+        // The search starts when the typing has paused for half a second.
+        idle(500)
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        waitFor { brand.requireView().findViewById<RecyclerView>(R.id.rvChoice).takeIf { it.childCount > 0 } }.clickCard(0)
+        next()
+        // The pull-data question fetches the brand's row and moves on; the note reads the row through pulldata().
+        assertTrue(texts(widget<ReadOnlyWidget>().requireView()).contains("Sold as drinks by Fizzi Ltd"))
+        next()
+
+        val store = widget<StoreWidget>()
+        waitFor { store.requireView().findViewById<RecyclerView>(R.id.rvCards).findViewHolderForAdapterPosition(0) }.itemView.findViewById<android.view.View>(R.id.llItem).performClick()
+        next()
+
+        // No block is assigned yet: the location question opens the blocks around, and a block is taken on the map.
+        val blocks = waitFor { step as? BoundariesFragment }
+        var map: GoogleMap? = null
+        waitFor { blocks.childFragmentManager.findFragmentById(R.id.boundariesMap) as? SupportMapFragment }.getMapAsync { map = it }
+        val block = waitFor { map?.polygons?.firstOrNull() }
+        map!!.clickPolygon(block)
+        waitFor { widget<LocationWidget>().requireView().findViewById<TextView>(R.id.tvZoneName).text.takeIf { it == "Block M" } }
+        next()
+        waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+
+        val census = widget<CensusCoreWidget>()
+        census.type("Mwembe Duka")
+        waitFor { census.requireView().findViewById<RecyclerView>(R.id.rvChoice).takeIf { it.childCount > 0 } }.clickCard(1)
+        census.takePicture()
+        next()
+
+        val supplier = widget<OnlineChoiceWidget>()
+        waitFor { supplier.requireView().findViewById<RecyclerView>(R.id.rvChoice).takeIf { it.childCount > 0 } }.clickCard(0)
+        next()
+
+        // This phone has no YouTube app: the widget says so, and the video counts as not watched.
+        widget<YoutubeWidget>()
+        next()
+        waitFor { step as? RewardFragment }
+        val xml = URL(GetHistorySurveys().run(Unit).single().detailsUrl).readText()
+        for (answer in listOf("<name>Amina</name>", "<age>12</age>", "<drink>soda</drink>", "<snacks>crisps biscuits</snacks>", "<visit>2024-03-15",
+                "<gps>-4.0436 39.6683", "<photo>http://localhost:", "<code>6161101600019</code>", "<brand>Fizzi</brand>", "<maker>Fizzi Ltd</maker>",
+                "<brand_filter>drinks</brand_filter>", "<store>5004</store>", "<block>-4.0436 39.6683", "<supplier>PD</supplier>", "<video>0</video>"))
+            assertTrue("$answer in $xml", answer in xml)
+        assertTrue(xml, Regex("<outlet>\\d+</outlet>").containsMatchIn(xml))
+    }
+
     @Test
     fun requiredQuestionLeftEmptyIsRefused() {
         val first = openSurvey("Morning drinks")
@@ -124,9 +246,7 @@ class SurveyFlowTest : SurveyAppTest() {
 
     @Test
     fun externalSurveyScreenOutIsSentWithItsStatus() {
-        val list = openHome().requireView().findViewById<RecyclerView>(R.id.rvSurveys)
-        list.clickCard(waitFor { (0 until list.childCount).firstOrNull { texts(list.getChildAt(it)).contains("Phone habits") } })
-        activity.waitForScreen<CollectFragment>()
+        openCard("Phone habits")
         val external = waitFor { step as? ExternalSourceFragment }
         val web = shadowOf(external.requireView().findViewById<WebView>(R.id.wvExternal))
         val start = web.lastLoadedUrl

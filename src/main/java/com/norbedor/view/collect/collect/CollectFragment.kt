@@ -16,6 +16,7 @@ import com.domain.manager.PollUserManager
 import com.domain.manager.SurveyPresenter
 import com.domain.manager.TradeLocationManager
 import com.domain.model.PhantomAnswer
+import com.domain.model.PullDataRequest
 import com.domain.model.Survey
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
@@ -50,9 +51,12 @@ import com.utils.TagUtils
 import java.io.File
 import java.io.FileInputStream
 
+import org.javarosa.core.model.condition.EvaluationContext
+import org.javarosa.core.model.condition.IFunctionHandler
 import org.javarosa.core.model.instance.InstanceInitializationFactory
 import org.javarosa.form.api.FormEntryModel
 import org.javarosa.xform.util.XFormUtils
+import org.javarosa.xpath.expr.XPathFuncExpr
 
 /**
  * Hosts one survey interview and swaps its steps, reward screens and external source inside
@@ -348,6 +352,18 @@ class CollectFragment : Fragment() {
             FileInputStream(surveyFile).also { stream ->
                 FunctionHandlerSet.clearSet()
                 val formDef = XFormUtils.getFormFromInputStream(stream)
+                // pulldata(name, queried, reference, value) reads the row a pull-data question fetched
+                formDef.evaluationContext.addFunctionHandler(object : IFunctionHandler {
+                    override fun getName() = "pulldata"
+                    override fun getPrototypes() = ArrayList<Array<Class<*>>>()
+                    override fun rawArgs() = true
+                    override fun realTime() = false
+                    override fun eval(args: Array<Any?>, ec: EvaluationContext): Any {
+                        val (name, queried, reference, value) = args.map { XPathFuncExpr.toString(it) }
+                        return FunctionHandlerSet.getPullDataRequestResult(PullDataRequest(name, reference, value))
+                            ?.get(queried.lowercase())?.takeUnless { it.isJsonNull }?.asString ?: ""
+                    }
+                })
                 formDef.initialize(true, InstanceInitializationFactory())
                 val formEntryController = FormEntryModel(formDef)
                 JRPresenter.setup(formEntryController)
