@@ -25,6 +25,20 @@ import org.robolectric.shadows.ShadowLooper
  */
 abstract class AppTest : BackendTest() {
 
+    companion object {
+        init {
+            // The app ends its process with exitProcess (a 403, a deleted account). An answer that comes
+            // after its test (see AccountAppTest.exitStatus) must not end the JVM that runs the others.
+            @Suppress("DEPRECATION")
+            System.setSecurityManager(object : SecurityManager() {
+                override fun checkPermission(perm: java.security.Permission) {}
+                override fun checkExit(status: Int) {
+                    if (Thread.currentThread().stackTrace.any { it.className == "kotlin.system.ProcessKt" }) throw SecurityException("exit $status")
+                }
+            })
+        }
+    }
+
     @Before
     fun device() {
         val app = RuntimeEnvironment.getApplication()

@@ -9,12 +9,21 @@ import com.norbedor.view.consumer.chatbot.ChatBotFragment
 import com.utils.SharedPref
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import java.util.UUID
 
 class DeleteAccountTest : AccountAppTest() {
 
     private val email = "${UUID.randomUUID()}@example.org"
+
+    /** The chat screen on the way talks to no outside host: its setting points at a closed local port. */
+    @Before
+    fun chatKeptLocal() { System.setProperty("dialogflow.endpoint", "127.0.0.1:9") }
+
+    @After
+    fun chatSettingGone() { System.clearProperty("dialogflow.endpoint") }
 
     @Test
     fun aChosenReasonDeactivatesTheAccountAndLogsOut() {
