@@ -108,6 +108,14 @@ public final class BackendServer {
         }
     }
 
+    /** Copies of the points tracked for the account [username] on the server started last (tests read them back). */
+    public static List<JsonObject> tracked(String username) {
+        synchronized (started) {
+            int user = started.uid(account(username));
+            return started.locations.stream().filter(l -> i(l, "user_id") == user).map(JsonObject::deepCopy).collect(Collectors.toList());
+        }
+    }
+
     // ---------------------------------------------------------------- state
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
@@ -537,9 +545,6 @@ public final class BackendServer {
             return empty(200);
         });
         route("POST", auth + "apps", r -> { r.user.add("apps", r.json().get("app_names")); return empty(200); });
-        // read back for tests (the app only posts): the account's installed-apps report, its tracked points
-        route("GET", auth + "apps", r -> ok(r.user.has("apps") ? r.user.get("apps") : new JsonArray()));
-        route("GET", field + "tracking", r -> ok(items(locations.stream().filter(l -> i(l, "user_id") == uid(r.user)).collect(Collectors.toList()))));
         route("POST", auth + "support", r -> {
             JsonObject m = r.json();
             m.addProperty("user_id", uid(r.user));

@@ -5,11 +5,10 @@ import android.content.pm.PackageInfo
 import android.location.Location
 import android.location.LocationManager
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.gson.JsonParser
 import com.norbedor.R
+import com.norbedor.backend.BackendServer
 import com.norbedor.view.collect.single.SingleQuestionFragment
 import com.utils.SharedPref
-import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -20,13 +19,6 @@ import org.robolectric.Shadows.shadowOf
 /** The parts that run by themselves: task tracking, the installed-apps report, the update check. */
 class BackgroundTest : SurveyAppTest() {
 
-    /** What the server keeps of this account at [path] (read back with the account's credentials). */
-    private fun stored(path: String) = URL(System.getProperty("sagapoll.api.base") + path).openConnection().run {
-        setRequestProperty("USERNAME", SharedPref.getString("USERNAME"))
-        setRequestProperty("PASSWORD", SharedPref.getString("PASSWORD"))
-        getInputStream().reader().readText().let { JsonParser.parseString(it) }
-    }
-
     @After
     fun noUpdate() = listOf("force_update_required", "force_update_current_version").forEach { FirebaseRemoteConfig.setRemoteValue(it, null) }
 
@@ -36,8 +28,8 @@ class BackgroundTest : SurveyAppTest() {
         val gps = shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java))
         gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         gps.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = -1.2921; longitude = 36.8219; accuracy = 8f; time = System.currentTimeMillis() })
-        val points = waitFor { stored("field/v1/tracking").asJsonObject["items"].asJsonArray.takeIf { it.size() > 0 } }
-        assertEquals(-1.2921, points[0].asJsonObject["latitude"].asDouble, 1e-9)
+        val points = waitFor { BackendServer.tracked(SharedPref.getString("USERNAME")).takeIf { it.isNotEmpty() } }
+        assertEquals(-1.2921, points[0]["latitude"].asDouble, 1e-9)
     }
 
     @Test
@@ -45,7 +37,7 @@ class BackgroundTest : SurveyAppTest() {
         val whatsApp = ApplicationInfo().apply { packageName = "com.whatsapp"; nonLocalizedLabel = "WhatsApp" }
         shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = "com.whatsapp"; applicationInfo = whatsApp })
         openHome()
-        assertEquals("[\"WhatsApp\"]", waitFor { stored("auth/v1/apps").takeIf { it.asJsonArray.size() > 0 } }.toString())
+        assertEquals("[\"WhatsApp\"]", waitFor { BackendServer.account(SharedPref.getString("USERNAME"))["apps"] }.toString())
     }
 
     @Test
