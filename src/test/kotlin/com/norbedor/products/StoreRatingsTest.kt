@@ -83,6 +83,16 @@ class StoreRatingsTest : ProductsTest() {
 
     private fun tap(dialogButton: Int) = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(dialogButton).performClick()
 
+    /** Takes the [form]'s outlet photo, sends the form and accepts what the app answers. */
+    private fun MainActivity.photographAndSend(form: View) {
+        form.findViewById<View>(R.id.btnLaunchCamera).performClick()
+        idle()
+        takePicture()
+        form.findViewById<View>(R.id.btnSend).performClick()
+        idle()
+        tap(AlertDialog.BUTTON_POSITIVE)
+    }
+
     @Test
     fun aStoreWithinTheDistanceLimitGetsItsTypeAndPhoto() {
         val name = "Near ${System.nanoTime()}"
@@ -92,12 +102,7 @@ class StoreRatingsTest : ProductsTest() {
         tap(AlertDialog.BUTTON_POSITIVE)
         val form = activity.waitForScreen<AlleZaDetailsFragment>().also { idle(1000) }.requireView()
         form.findViewById<Spinner>(R.id.spStoreType).setSelection(3)
-        form.findViewById<View>(R.id.btnLaunchCamera).performClick()
-        idle()
-        activity.takePicture()
-        form.findViewById<View>(R.id.btnSend).performClick()
-        idle()
-        tap(AlertDialog.BUTTON_POSITIVE)
+        activity.photographAndSend(form)
         activity.waitForScreen<PelleTixFragment>()
         // On reload the store shows its type and asks for nothing more.
         val again = launch().also { it.waitForScreen<MenuFragment>() }
@@ -135,12 +140,7 @@ class StoreRatingsTest : ProductsTest() {
         form.findViewById<EditText>(R.id.etNameInput).setText(name)
         form.findViewById<Spinner>(R.id.spStoreType).setSelection(1)
         rowWith(form.findViewById(R.id.rvStoreCategories), "Soft drinks")!!.findViewById<View>(R.id.llChoice).performClick()
-        form.findViewById<View>(R.id.btnLaunchCamera).performClick()
-        idle()
-        activity.takePicture()
-        form.findViewById<View>(R.id.btnSend).performClick()
-        idle()
-        tap(AlertDialog.BUTTON_POSITIVE)
+        activity.photographAndSend(form)
         // The stores list opens again, with the new outlet from the server.
         activity.viewStore(name)
         val store = activity.waitForScreen<PelleTixFragment>().requireView()

@@ -33,6 +33,14 @@ class RedeemTest : RewardsTest() {
         idle(1500)
     }
 
+    /** A user with the points of [referrals] and a mobile payment account asks to redeem them. */
+    private fun redeemWithAMobileAccount(referrals: Int) {
+        menu(account(referrals = referrals))
+        PostPaymentAccounts().run(PostPaymentAccounts.Params(501, "712345678", null, null))
+        redeemScreen()
+        clickRedeem()
+    }
+
     /** The row of the options dialog at [position]. */
     private fun option(position: Int): View {
         val dialog = redeem.childFragmentManager.findFragmentByTag("ding_dialog") as DingDialog
@@ -49,10 +57,7 @@ class RedeemTest : RewardsTest() {
 
     @Test
     fun airtimeOptionIsRedeemedThenTheReviewIsAsked() {
-        menu(account(referrals = 2)) // 100 points
-        PostPaymentAccounts().run(PostPaymentAccounts.Params(501, "712345678", null, null))
-        redeemScreen()
-        clickRedeem()
+        redeemWithAMobileAccount(referrals = 2) // 100 points
         assertEquals("Airtime 50", option(0).findViewById<TextView>(R.id.tvDingName).text.toString())
         option(0).findViewById<View>(R.id.rlDing).performClick()
         confirmAndGetIt()
@@ -67,10 +72,7 @@ class RedeemTest : RewardsTest() {
 
     @Test
     fun cashOutOfAllPointsIsTheStandardRedemption() {
-        menu(account(referrals = 10)) // 500 points
-        PostPaymentAccounts().run(PostPaymentAccounts.Params(501, "712345678", null, null))
-        redeemScreen()
-        clickRedeem()
+        redeemWithAMobileAccount(referrals = 10) // 500 points
         val cashOut = option(2)
         cashOut.findViewById<View>(R.id.tvShowMore).performClick()
         idle()
@@ -82,10 +84,7 @@ class RedeemTest : RewardsTest() {
 
     @Test
     fun aTopUpWhoseProviderIsDownIsToldToTryLaterAndTheRetryOffersTheOptionsAgain() {
-        menu(account(referrals = 20)) // 1000 points
-        PostPaymentAccounts().run(PostPaymentAccounts.Params(501, "712345678", null, null))
-        redeemScreen()
-        clickRedeem()
+        redeemWithAMobileAccount(referrals = 20) // 1000 points
         assertEquals("Data 5 GB", option(2).findViewById<TextView>(R.id.tvDingName).text.toString())
         option(2).findViewById<View>(R.id.rlDing).performClick()
         dialog().getButton(BUTTON_POSITIVE).performClick()
