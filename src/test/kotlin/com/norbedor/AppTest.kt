@@ -33,7 +33,8 @@ abstract class AppTest : BackendTest() {
             System.setSecurityManager(object : SecurityManager() {
                 override fun checkPermission(perm: java.security.Permission) {}
                 override fun checkExit(status: Int) {
-                    if (Thread.currentThread().stackTrace.any { it.className == "kotlin.system.ProcessKt" }) throw SecurityException("exit $status")
+                    // exitProcess is inlined, so the app's own frames tell its exits from surefire's.
+                    if (Thread.currentThread().stackTrace.any { it.className.startsWith("com.data.net.") || it.className.startsWith("com.norbedor.view.") }) throw SecurityException("exit $status")
                 }
             })
         }
