@@ -72,6 +72,8 @@ class ProductRatingsTest : ProductsTest() {
         form.findViewById<EditText>(R.id.etPrice).setText("50")
         form.findViewById<View>(R.id.btnNext).performClick()
         val details = activity.waitForScreen<ProductRatingsShowDetailsFragment>().requireView()
+        // No details to show yet: their block is hidden whole.
+        assertEquals(emptyList<String>(), texts(details))
         val vote = details.findViewById<RatingBar>(R.id.rbProductRatingsVote)
         vote.onRatingBarChangeListener.onRatingChanged(vote, 5f, true)
         activity.waitForScreen<ProductRatingsResultFragment>().requireView().findViewById<View>(R.id.btnNext).performClick()

@@ -119,10 +119,13 @@ class StoreRatingsTest : ProductsTest() {
         val activity = openMenuBesideAStore(far, 0.0045)
         activity.find<SyteRixWidget>().requireView().findViewById<View>(R.id.btnViewStores).performClick()
         val stores = activity.waitForScreen<SyteRixFragment>().also { idle(1000) }
+        // The map's store panel shows nothing until a marker is tapped, then that store's details.
+        texts(stores.requireView()).let { shown -> assertTrue(shown.toString(), shown.none { it in listOf("Store name", "Distance", "Outlet type", "Overall rating") }) }
         stores.requireView().findViewById<View>(R.id.tvMap).performClick()
         idle()
         activity.find<SupportMapFragment>().getMapAsync { map -> map.clickMarker(map.markers.first { it.title == far }) }
         idle()
+        assertTrue(far in texts(stores.requireView().findViewById(R.id.llStoreDetails)))
         // The map's store panel has its own "View", besides the list rows'.
         fun View.all(): List<View> = listOf(this) + if (this is ViewGroup && this !is RecyclerView) (0 until childCount).flatMap { getChildAt(it).all() } else emptyList()
         stores.requireView().all().first { it.id == R.id.btnView }.performClick()
