@@ -104,6 +104,15 @@ class SurveyFlowTest : SurveyAppTest() {
         assertEquals(activity.getString(R.string.feedback_sent_successfully), ShadowToast.getTextOfLatestToast())
     }
 
+    @Test
+    fun trainingIsTakenSentAndItsPointsShownOnTheMenu() {
+        openSurvey("How to take a shelf photo", R.id.rvTrainings)
+        widget<InputWidget>().type("ok"); next()
+        val menu = activity.waitForScreen<MenuFragment>().requireView()
+        waitFor { menu.findViewById<TextView>(R.id.tvCount).text.toString().takeIf { it == " 10" } }
+        assertEquals(listOf("APPROVED"), GetHistorySurveys().run(Unit).map { it.status })
+    }
+
     /** Waits for the question screen showing a widget of type [T]. */
     private inline fun <reified T : BaseWidget> widget(): T {
         val shown = { (step as? SingleQuestionFragment)?.childFragmentManager?.findFragmentById(R.id.llSingleContainer) }
