@@ -82,6 +82,9 @@ class SurveyFlowTest : SurveyAppTest() {
         idle(1000)
         val tasks = activity.supportFragmentManager.findFragmentById(R.id.flMainContainer)!!.childFragmentManager.fragments.filterIsInstance<SurveysFragment>().single()
         waitFor { texts(tasks.requireView()).takeIf { "Shelf check" in it } }
+        // A task tapped here is opened as a task: it first says why it needs the location all along.
+        tasks.requireView().findViewById<RecyclerView>(R.id.rvSurveys).clickCard(0)
+        waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text?.toString() == activity.getString(R.string.to_validate_the_interview_requirements) } }.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
         tasks.requireView().findViewById<android.view.View>(R.id.btnContactUs).performClick()
         activity.waitForScreen<ContactUsFragment>()
     }

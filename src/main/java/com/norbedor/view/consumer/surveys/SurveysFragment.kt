@@ -55,7 +55,7 @@ class SurveysFragment : MenuChildFragment(), SurveysAdapter.SurveysView {
         binding.rvSurveys.visibility = View.VISIBLE
         // A new adapter replaces the previous one on every call.
         binding.rvSurveys.adapter =
-            SurveysAdapter(surveysView = this, SurveyType.SURVEY)
+            SurveysAdapter(surveysView = this, surveyType)
         val surveysAdapter = binding.rvSurveys.adapter as SurveysAdapter?
         surveysAdapter?.clearList()
         surveysAdapter?.addSurveys(surveys)
