@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.pm.PackageManager
 import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
+import com.google.android.material.navigation.NavigationView
 import com.norbedor.R
 import com.norbedor.view.launcher.FirstLauncherAlias
 import com.norbedor.view.launcher.SecondLauncherAlias
@@ -28,6 +29,7 @@ class SettingsTest : AccountAppTest() {
     @Test
     fun theChosenIconSwitchesTheLauncherAlias() {
         val (activity, menu) = menu()
+        assertTrue(menu.requireView().findViewById<NavigationView>(R.id.nav_view).menu.findItem(R.id.nav_icon).isVisible)
         menu.drawer(R.id.nav_icon)
         dialog().findViewById<View>(R.id.ivIconOrange)!!.click()
         val packages = activity.packageManager
@@ -38,6 +40,7 @@ class SettingsTest : AccountAppTest() {
     @Test
     fun theDarkModeSwitchIsKeptAndTheRecreatedScreenIsNight() {
         val (_, menu) = menu()
+        assertTrue(menu.requireView().findViewById<NavigationView>(R.id.nav_view).menu.findItem(R.id.nav_dark).isVisible)
         menu.drawer(R.id.nav_dark)
         idle(1000)
         assertTrue(SharedPref.getBoolean("DARK_MODE"))
