@@ -970,7 +970,7 @@ public final class BackendServer {
             return empty(200);
         });
         route("GET", consumer + "badges", r -> ok(items(seedList("badges").stream().map(b -> {
-            JsonObject o = copy(b, "badge_id", "name", "description", "picture_url");
+            JsonObject o = copy(b, "badge_id", "name", "description", "name_locked", "description_locked", "picture_url");
             o.addProperty("status", earned(r.user, b) ? 1 : 0);
             if (earned(r.user, b)) o.addProperty("download_certificate", "TRUE");
             return o;

@@ -53,6 +53,9 @@ class AchievementsTest : RewardsTest() {
         val pdf = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         val file = File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), pdf.lastPathSegment!!)
         assertEquals("%PDF", String(file.readBytes().copyOf(4)))
+        badges.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.ivBadge).performClick()
+        assertEquals(listOf("Scanner ahead", "Scan 5 products to unlock it"), listOf(R.id.tvTitle, R.id.tvMessage).map { dialog().findViewById<TextView>(it)!!.text.toString() })
+        dialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
 
         achievements.requireView().findViewById<View>(R.id.tvStreak).performClick()
         idle(1500)
