@@ -874,6 +874,7 @@ public final class BackendServer {
             String order = r.q("orderby") == null ? "recent" : r.q("orderby");
             List<JsonObject> out = comments.stream().filter(c -> s(c, "ext_type").equals(r.q("ext_type")) && s(c, "ext_id").equals(r.q("ext_id")))
                     .filter(c -> only != null ? i(c, "comment_id") == only : parent == null ? !c.has("parent_comment_id") : i(c, "parent_comment_id") == parent)
+                    .filter(c -> !Integer.valueOf(-1).equals(userLike("COMMENT_ID", i(c, "comment_id"), r.user))) // reported by this account
                     .map(c -> {
                         JsonObject o = copy(c, "comment_id", "timestamp", "content");
                         withAuthor(o, i(c, "user_id"));

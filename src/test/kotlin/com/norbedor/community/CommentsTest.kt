@@ -65,6 +65,8 @@ class CommentsTest : CommunityTest() {
         (ShadowDialog.getLatestDialog() as BottomSheetDialog).findViewById<View>(R.id.rlReport)!!.performClick()
         later()
         assertTrue(texts(back).contains(text) && !texts(back).contains("And another"))
+        // The reporter's next look at the thread leaves it out too.
+        assertTrue(comments().none { it.comment == "And another" })
     }
 
     @Test
