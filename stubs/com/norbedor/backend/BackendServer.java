@@ -874,6 +874,7 @@ public final class BackendServer {
             String order = r.q("orderby") == null ? "recent" : r.q("orderby");
             List<JsonObject> out = comments.stream().filter(c -> s(c, "ext_type").equals(r.q("ext_type")) && s(c, "ext_id").equals(r.q("ext_id")))
                     .filter(c -> only != null ? i(c, "comment_id") == only : parent == null ? !c.has("parent_comment_id") : i(c, "parent_comment_id") == parent)
+                    .filter(c -> !Integer.valueOf(-1).equals(userLike("COMMENT_ID", i(c, "comment_id"), r.user))) // reported by this account
                     .map(c -> {
                         JsonObject o = copy(c, "comment_id", "timestamp", "content");
                         withAuthor(o, i(c, "user_id"));
@@ -970,7 +971,7 @@ public final class BackendServer {
             return empty(200);
         });
         route("GET", consumer + "badges", r -> ok(items(seedList("badges").stream().map(b -> {
-            JsonObject o = copy(b, "badge_id", "name", "description", "picture_url");
+            JsonObject o = copy(b, "badge_id", "name", "description", "name_locked", "description_locked", "picture_url");
             o.addProperty("status", earned(r.user, b) ? 1 : 0);
             if (earned(r.user, b)) o.addProperty("download_certificate", "TRUE");
             return o;
