@@ -27,11 +27,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-// A phone's screen: the stores screen's fixed parts leave no room for the list on Robolectric's default 470dp.
-@Config(qualifiers = "w411dp-h891dp")
 class StoreRatingsTest : ProductsTest() {
 
     /** The device's location: permission granted, GPS on, the last fix at [lat], [lon]. */
