@@ -3,6 +3,7 @@ package com.norbedor.collect
 import android.view.View
 import android.webkit.WebView
 import android.widget.ScrollView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.domain.interactor.GetHistorySurveys
 import com.domain.interactor.PostSurvey
@@ -39,6 +40,7 @@ class AfterSurveyTest : SurveyAppTest() {
         shop(yes = true)
         val trigger = waitFor { step as? RewardTriggerFragment }.requireView()
         assertTrue(texts(trigger).toString(), "+80\n${activity.getString(R.string.points)}" in texts(trigger))
+        assertEquals("Congratulations! You earned 80 points.", trigger.findViewById<TextView>(R.id.tvCongratulations).text.toString())
         assertEquals(listOf("APPROVED"), statuses())
         trigger.findViewById<View>(R.id.btnContinue).performClick()
         waitFor { (step as? SingleQuestionFragment)?.view?.let { texts(it) }?.takeIf { "What did you buy?" in it } }

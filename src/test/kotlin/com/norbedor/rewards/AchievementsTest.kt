@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Environment
 import android.view.View
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -42,6 +43,8 @@ class AchievementsTest : RewardsTest() {
         var achievements = activity.waitForScreen<AchievementsFragment>()
         val levels = achievements.tab().requireView()
         assertEquals(listOf(true, false), listOf(R.id.llApprentice, R.id.llGuide).map { levels.findViewById<View>(it).isClickable })
+        assertEquals("500 points to the next level", levels.findViewById<TextView>(R.id.tvProgressLevel).text.toString())
+        assertEquals(listOf(View.VISIBLE, false, 50), levels.findViewById<ProgressBar>(R.id.pbLevel).run { listOf(visibility, isIndeterminate, progress) })
         achievements.requireView().findViewById<View>(R.id.tvBadges).performClick()
         idle(1500)
         val badges = (achievements.tab() as BadgesWidget).requireView().findViewById<RecyclerView>(R.id.rvBadges)
@@ -61,6 +64,8 @@ class AchievementsTest : RewardsTest() {
         idle(1500)
         val streak = (achievements.tab() as StreakWidget).requireView()
         assertEquals("1", streak.findViewById<TextView>(R.id.tvNumberOfDays).text.toString()) // signed in today
+        assertEquals("2 days to your next streak", streak.findViewById<TextView>(R.id.tvProgressLevel).text.toString())
+        assertEquals(listOf(View.VISIBLE, false, 33), streak.findViewById<ProgressBar>(R.id.pbCurrentStreak).run { listOf(visibility, isIndeterminate, progress) })
         streak.findViewById<View>(R.id.btnStreakTutorial).performClick()
         activity.waitForScreen<StreakWalkThroughFragment>().requireView().findViewById<View>(R.id.btnGetStarted).performClick()
         achievements = activity.waitForScreen<AchievementsFragment>()
