@@ -31,6 +31,7 @@ public final class ApiDispatcher implements androidx.arch.core.util.Function, an
         }
     }
 
+    @Override public int countLength(android.text.Editable text) { return text == null ? 0 : text.length(); }
     @Override public void onReady(com.google.api.gax.rpc.ClientStream stream) { com.google.api.gax.rpc.BidiStreamingCallable.a(stream); }
     /**
      * Reads the process environment and returns null when the variable is not set.
