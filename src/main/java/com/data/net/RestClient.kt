@@ -43,8 +43,11 @@ object RestClient {
 
                 val request = requestBuilder
                     .build()
-                val response = chain.proceed(request)
-                EspressoIdlingResource.decrement()
+                val response = try {
+                    chain.proceed(request)
+                } finally {
+                    EspressoIdlingResource.decrement()
+                }
                 // Forbidden: drop the stored session data and quit the app
                 if (response.code == 403) {
                     SharedPref.clearDependencies()
