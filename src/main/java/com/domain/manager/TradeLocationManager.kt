@@ -25,8 +25,8 @@ import kotlinx.coroutines.launch
 // Tracks location updates and posts them to the server
 class TradeLocationManager {
     /**
-     * Each call that sends posts this whole list. It is cleared only after a successful response,
-     * so points from a failed post are sent again with the next one.
+     * Each call that sends takes the points gathered so far out of this list. If that post fails
+     * they are put back, so points from a failed post are sent again with the next one.
      */
     private val postLocations = PostLocations()
     private val locationArray = ArrayList<SagaLocation>()
@@ -66,17 +66,19 @@ class TradeLocationManager {
     }
 
     private fun executePostLocationsAsync(locationArray: ArrayList<SagaLocation>) {
+        val sentLocations = ArrayList(locationArray)
+        locationArray.clear()
         // Runs on Main, the same thread the location callback uses through the main looper, so
         // adding to and clearing the list stay on one thread.
         CoroutineScope(Dispatchers.Main).launch {
             try {
                 val response =
                     postLocations
-                        .execute(PostLocations.Params(locationArray))
+                        .execute(PostLocations.Params(sentLocations))
                         .await()
 
                 if (response.isSuccessful) {
-                    locationArray.clear()
+                    sentLocations.clear()
                 } else {
                     SagaLog.log(TAG, response.message())
                     // Throwing here sends a non-successful response to the catch block, which logs
@@ -86,6 +88,7 @@ class TradeLocationManager {
             } catch (e: Exception) {
                 val errorMessage = "error $e in executePostLocationsAsync()"
                 SagaLog.log(TAG, errorMessage)
+                locationArray.addAll(0, sentLocations)
             }
         }
     }
@@ -148,9 +151,9 @@ class TradeLocationManager {
         // The two-hour cap is measured from the most recent start.
         firstCall = currentTime
 
-        // Cancels a pending delayed stop and removes the old callback, so that stop cannot end the
+        // Cancels any pending delayed stop and removes the old callback, so neither can affect the
         // session started here.
-        if (stopLocationsHandler != null) {
+        if (stopLocationsHandler != null || mLocationCallback != null) {
             stopLocationReceiving(mFusedLocationClient)
             stopLocationsHandler?.removeCallbacksAndMessages(null)
             stopLocationsHandler = null

@@ -33,6 +33,21 @@ class BackgroundTest : SurveyAppTest() {
     }
 
     @Test
+    fun twoPositionsComingTogetherAreEachPostedOnce() {
+        openSurvey("Shelf check", R.id.rvTasks)
+        val gps = shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java))
+        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val first = Location(LocationManager.GPS_PROVIDER).apply { latitude = -1.2921; longitude = 36.8219; accuracy = 8f; time = System.currentTimeMillis() }
+        // A minute later and some way off, so it is sent too; both come before the app has posted the first.
+        gps.simulateLocation(first)
+        gps.simulateLocation(Location(first).apply { latitude = -1.2931; time += 60_000; elapsedRealtimeNanos += 60_000_000_000 })
+        waitFor { BackendServer.tracked(SharedPref.getString("USERNAME")).takeIf { it.size >= 2 } }
+        idle(1000)
+        // The two posts may arrive in either order.
+        assertEquals(listOf(-1.2931, -1.2921), BackendServer.tracked(SharedPref.getString("USERNAME")).map { it["latitude"].asDouble }.sorted())
+    }
+
+    @Test
     fun theInstalledAppsAreReportedOnce() {
         val whatsApp = ApplicationInfo().apply { packageName = "com.whatsapp"; nonLocalizedLabel = "WhatsApp" }
         shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = "com.whatsapp"; applicationInfo = whatsApp })
