@@ -24,7 +24,7 @@ class LoginMapper {
                     ), loginEntity.raw()
                 )
             } else {
-                Response.error(loginEntity.errorBody()!!, loginEntity.raw())
+                Response.success<LoginModel>(null, loginEntity.raw())
             }
         } else {
             // Unsuccessful responses stay errors with the original error body and raw response.
