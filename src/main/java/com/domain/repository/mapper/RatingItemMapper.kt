@@ -25,7 +25,7 @@ class RatingItemMapper {
                            it.veryLowScore),
                        ratingItemResponse.raw()
                    )
-            } ?: Response.error(ratingItemResponse.errorBody()!!, ratingItemResponse.raw())
+            } ?: Response.success<RatingItem>(null, ratingItemResponse.raw())
         } else {
             // Non-successful responses keep their original error body and raw response, so callers
             // still see the server status and payload.
