@@ -76,7 +76,7 @@ class SurveyMapper {
                 return Response.success(castResposne.interviewId)
             }
             // Reached only when a successful response has no body.
-            return Response.error(postSurveyResponse.errorBody()!!, postSurveyResponse.raw())
+            return Response.success<Int>(null, postSurveyResponse.raw())
         } else {
             Response.error(postSurveyResponse.errorBody()!!, postSurveyResponse.raw())
         }
