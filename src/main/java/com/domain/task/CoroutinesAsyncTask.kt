@@ -21,10 +21,13 @@ abstract class CoroutinesAsyncTask<Params, Progress, Result> {
     }
 
     /**
-     * Delivers null to onPostExecute on the main thread. A result that finishes later is dropped
-     * because isCancelled is then true.
+     * Delivers null to onPostExecute on the main thread unless the task has already finished. A
+     * result that finishes later is dropped because isCancelled is then true.
      */
     fun cancel() {
+        if (status == Status.FINISHED) {
+            return
+        }
         isCancelled = true
         status = Status.FINISHED
         GlobalScope.launch(Dispatchers.Main) {
