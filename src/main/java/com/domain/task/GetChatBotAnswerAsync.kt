@@ -62,8 +62,11 @@ class GetChatBotAnswerAsync(private val getChatBotAnswerListener: GetChatBotAnsw
                         .setSession(session.toString())
                         .setQueryInput(queryInput)
                         .build()
-                val response: DetectIntentResponse =
+                val response: DetectIntentResponse = try {
                     sessionsClient.detectIntent(detectIntentRequest)
+                } catch (e: Exception) {
+                    return null
+                }
                 val queryResult: QueryResult = response.queryResult
 
                 // Any "action" parameter in the result is passed to endReached before the answer
@@ -72,9 +75,9 @@ class GetChatBotAnswerAsync(private val getChatBotAnswerListener: GetChatBotAnsw
                 if (value != null) {
                     getChatBotAnswerListener.endReached(value.stringValue)
                 }
-                // Takes the first message and its first text entry. Indexing an empty protobuf
-                // list throws.
-                answerResult = queryResult.getResponseMessages(0).text.getText(0)
+                // Takes the first message and its first text entry. An empty protobuf list leaves
+                // the result null.
+                answerResult = queryResult.responseMessagesList.firstOrNull()?.text?.textList?.firstOrNull()
             }
         }
         return answerResult

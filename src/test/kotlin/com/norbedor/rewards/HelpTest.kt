@@ -74,6 +74,16 @@ class HelpTest : RewardsTest() {
     }
 
     @Test
+    fun anAgentFailingToAnswerEndsTheWaitWithoutAReply() {
+        val chat = chat()
+        // An intent with no reply: the agent answers the question with an error.
+        agent.intents.add(0, SessionsServiceStandIn.IntentRule("broken", null, listOf("points"), null, null))
+        chat.say("How do I earn points?")
+        assertEquals(View.GONE, chat.findViewById<View>(R.id.pbSupportChat).visibility)
+        assertEquals(listOf("Hi! I'm the assistant. How can I help you?", "How do I earn points?"), chat.lines())
+    }
+
+    @Test
     fun withoutTheChatbotAboutListsTheFaqAndItsRows() {
         FirebaseRemoteConfig.setRemoteValue("chat_bot_enabled", false)
         menu()
