@@ -38,8 +38,6 @@ class WriteToDiskAsync(private val writeToDiskListener: WriteToDiskListener) :
             if (!collectFile.exists()) {
                 collectFile.createNewFile()
             }
-            // FileWriter without append truncates, so any earlier collect.xml content is replaced.
-            val writer = BufferedWriter(FileWriter(collectFile))
 
             // Status markers are matched as exact substrings, so different spacing or casing in
             // the XML is not detected.
@@ -62,8 +60,8 @@ class WriteToDiskAsync(private val writeToDiskListener: WriteToDiskListener) :
                     SharedPref.put("PENDING_IS_LOCK_SURVEY" to true)
                     SurveyPresenter.lockSurvey = true
                 }
-                writer.write(filledFormXml)
-                writer.close()
+                // FileWriter without append truncates, so any earlier collect.xml content is replaced.
+                BufferedWriter(FileWriter(collectFile)).use { it.write(filledFormXml) }
                 file = collectFile
             }
 
