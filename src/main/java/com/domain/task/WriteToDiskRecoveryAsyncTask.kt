@@ -33,9 +33,8 @@ class WriteToDiskRecoveryAsyncTask(private val writeToDiskListener: WriteToDiskL
             if (!file.exists()) {
                 file.createNewFile()
             }
-            val writer = BufferedWriter(FileWriter(file))
-            // The XML is read only after the writer opens, so the file is already truncated even
-            // when the stored value is blank.
+            // The XML is read before the writer opens, so the file is left untouched when the
+            // stored value is blank.
             val filledFormXml = SharedPref.getString("PENDING_FILLED_FORM_XML")
 
             // Only the SurveyPresenter fields are set here. The PENDING_* SharedPref keys are not
@@ -54,8 +53,8 @@ class WriteToDiskRecoveryAsyncTask(private val writeToDiskListener: WriteToDiskL
                 if (filledFormXml.contains("<INTERVIEW_FAIL_REASON>Interview was completed</INTERVIEW_FAIL_REASON>")) {
                     SurveyPresenter.lockSurvey = true
                 }
-                writer.write(filledFormXml)
-                writer.close()
+                val writer = BufferedWriter(FileWriter(file))
+                writer.use { it.write(filledFormXml) }
                 return file
             }
 
