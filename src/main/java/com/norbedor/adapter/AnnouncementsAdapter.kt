@@ -66,7 +66,7 @@ class AnnouncementsAdapter(private val announcementsView: AnnouncementsView) :
         val content: String
         if (TextUtilsCompat.getLayoutDirectionFromLocale(LocaleManager.getLocale()) == View.LAYOUT_DIRECTION_RTL) {
             content =
-                "<html><body dir=\"rtl\";style=\"color:rgb(56, 71, 91);font-size:16px;margin:0;padding:0;\"> " +
+                "<html><body dir=\"rtl\" style=\"color:rgb(56, 71, 91);font-size:16px;margin:0;padding:0;\"> " +
                     announcement.content + " </body></html>"
         } else {
             content =
@@ -102,6 +102,7 @@ class AnnouncementsAdapter(private val announcementsView: AnnouncementsView) :
             holder.binding.ivComment.visibility = View.INVISIBLE
 
         } else {
+            holder.binding.ivComment.visibility = View.VISIBLE
             if (announcement.totalComments > 0) {
                 holder.binding.tvCommentsCount.visibility = View.VISIBLE
                 holder.binding.tvCommentsCount.text = announcement.totalComments.toString()

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.domain.interactor.GetAnnouncements
 import com.norbedor.R
+import com.norbedor.adapter.AnnouncementsAdapter
 import com.norbedor.view.consumer.announcements.AnnouncementsFragment
 import com.norbedor.view.consumer.announcements.comments.AnnouncementCommentsFragment
 import org.junit.Assert.assertEquals
@@ -25,6 +26,18 @@ class NewsTest : CommunityTest() {
         val comments = activity.waitForScreen<AnnouncementCommentsFragment>().requireView()
         assertTrue(texts(comments).contains("New tasks"))
         assertEquals(View.VISIBLE, comments.findViewById<View>(R.id.chatContainer).visibility)
+    }
+
+    @Test
+    fun aRecycledRowShowsTheCommentIconAgainWhereCommentsAreOn() {
+        openMenu()
+        val list = openFromHome<AnnouncementsFragment>(R.id.btnNews).requireView().findViewById<RecyclerView>(R.id.rvAnnouncements)
+        val adapter = list.adapter as AnnouncementsAdapter
+        val holder = adapter.onCreateViewHolder(list, 0)
+        adapter.onBindViewHolder(holder, 2) // Maintenance: comments off
+        assertEquals(View.INVISIBLE, holder.binding.ivComment.visibility)
+        adapter.onBindViewHolder(holder, 1) // New tasks: comments on
+        assertEquals(View.VISIBLE, holder.binding.ivComment.visibility)
     }
 
     @Test
