@@ -121,13 +121,14 @@ class BadgesAdapter(private val badgesListener: BadgesListener) :
         val currentItem = badges[position]
         Picasso.get().load(currentItem.pictureUrl).into(holder.binding.ivBadge)
         if (currentItem.completed) {
-            // Completed badges are drawn with no tint. Locked ones keep whatever tint the view
-            // already has.
+            // Completed badges are drawn with no tint. Locked ones get back the tint the layout
+            // gave the view.
             holder.binding.ivBadge.imageTintList = null
             holder.binding.ivBadge.setOnClickListener {
                 describeBadge(holder, currentItem, currentItem.downloadCertificate)
             }
         } else {
+            holder.binding.ivBadge.imageTintList = holder.lockTint
             holder.binding.ivBadge.setOnClickListener {
                 describeLockedBadge(holder, currentItem)
             }
@@ -136,6 +137,7 @@ class BadgesAdapter(private val badgesListener: BadgesListener) :
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val binding = ItemBadgeBinding.bind(view)
+        val lockTint: ColorStateList? = binding.ivBadge.imageTintList
         val context = view.context
         private val textColorSecondary =
             ContextCompat.getColor(view.context, R.color.textColorSecondary)
