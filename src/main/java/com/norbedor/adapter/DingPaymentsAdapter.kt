@@ -70,6 +70,8 @@ class DingPaymentsAdapter(private val dingDialog: DingDialog) :
 
         var text: String
         var cashOutStr: String
+        holder.binding.rlDingOption.visibility = View.VISIBLE
+        holder.binding.tvShowMore.visibility = View.GONE
         when (dingType) {
             "Mobile" -> {
                 // Collapsed state: the details container is hidden and the title link stands in
@@ -115,6 +117,7 @@ class DingPaymentsAdapter(private val dingDialog: DingDialog) :
                     )
 
                     holder.binding.tvAmountCurrencyAndPoints.text = cashOutStr
+                    Picasso.get().cancelRequest(holder.binding.ivDingImage)
                     holder.binding.ivDingImage.setImageResource(R.drawable.ic_money_big)
                     holder.binding.rlDing.setOnClickListener {
                         dingDialog.standardOptionSelected(
@@ -180,6 +183,7 @@ class DingPaymentsAdapter(private val dingDialog: DingDialog) :
                         "${dingPaymentOption.amount} ${dingPaymentOption.currency}"
                     )
                     holder.binding.tvAmountCurrencyAndPoints.text = cashOutStr
+                    Picasso.get().cancelRequest(holder.binding.ivDingImage)
                     holder.binding.ivDingImage.setImageResource(R.drawable.ic_money_big)
                     holder.binding.rlDing.setOnClickListener {
                         dingDialog.standardOptionSelected(
