@@ -100,7 +100,7 @@ class HistoryAdapter : RecyclerView.Adapter<HistoryAdapter.ViewHolder>() {
             }
 
             if (outletId != null) {
-                tvOutletId.append(" $outletId")
+                tvOutletId.text = "${holder.outletIdLabel} $outletId"
             }
 
             val isDetailsAvailable = history.detailsUrl != null
@@ -163,6 +163,8 @@ class HistoryAdapter : RecyclerView.Adapter<HistoryAdapter.ViewHolder>() {
      */
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val binding = ItemHistorySurveyBinding.bind(view)
+
+        val outletIdLabel = binding.tvOutletId.text.toString()
 
         val noNameTxt = view.context.getText(R.string.no_name) as String
         val reviewText = view.context.getText(R.string.review) as String
