@@ -1,5 +1,6 @@
 package com.norbedor.adapter
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.Drawable
@@ -39,8 +40,9 @@ class MelveRiaAdapter(private val melveRiaFragment: MelveRiaFragment) :
      */
     fun addStores(sagaStores: List<SagaStore>) {
 
+        val positionStart = this.mSagaStores.size
         this.mSagaStores.addAll(sagaStores)
-        notifyItemRangeInserted(0, sagaStores.size)
+        notifyItemRangeInserted(positionStart, sagaStores.size)
     }
 
     // Gets the number of stores in the list
@@ -140,7 +142,17 @@ class MelveRiaAdapter(private val melveRiaFragment: MelveRiaFragment) :
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                 // NEW_TASK lets the start go through even when holder.context is not an Activity.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                holder.context.startActivity(intent)
+                try {
+                    holder.context.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    CommonHelpers.logExceptionMessage(
+                        "error ",
+                        e,
+                        " in btnSeeDetails click",
+                        SagaLog,
+                        TagUtils.getTAG(this)
+                    )
+                }
             }
         } else {
             holder.binding.btnSeeDetails.visibility = View.GONE
