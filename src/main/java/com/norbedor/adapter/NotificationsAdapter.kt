@@ -74,10 +74,10 @@ class NotificationsAdapter(private val notificationsFragment: NotificationsFragm
         // A null read flag means unread. Both branches set a tint because recycled holders keep
         // the previous row's tint.
         if (notification.read == null) {
-            val nonReadColorDrawable = holder.binding.llNotification.background
+            val nonReadColorDrawable = holder.binding.llNotification.background?.mutate()
             nonReadColorDrawable?.setTint(holder.nonReadColor)
         } else {
-            val readColor = holder.binding.llNotification.background
+            val readColor = holder.binding.llNotification.background?.mutate()
             readColor?.setTint(holder.readColor)
         }
         // The listener is cleared otherwise, so a recycled row can't open the previous
