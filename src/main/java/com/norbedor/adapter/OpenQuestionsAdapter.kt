@@ -121,6 +121,10 @@ class OpenQuestionsAdapter(private val openQuestionsView: OpenQuestionsView) :
             holder.binding.tvRepliesCount.text = ""
         }
         holder.binding.llChatComment.setOnClickListener { view -> replyComment(comment) }
+        holder.binding.tvUser.setOnClickListener(null)
+        holder.binding.tvUser.isClickable = false
+        holder.binding.ivUserFlag.setOnClickListener(null)
+        holder.binding.ivUserFlag.isClickable = false
     }
 
     private fun bindUnstarredQuestion(holder: ViewHolder, comment: OpenQuestion, position: Int) {
