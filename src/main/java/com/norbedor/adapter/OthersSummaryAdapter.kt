@@ -30,8 +30,9 @@ class OthersSummaryAdapter : RecyclerView.Adapter<OthersSummaryAdapter.ViewHolde
 
         // Appends to what is already held, so call clearList first to replace the rows rather than
         // extend them.
+        val start: Int = othersList.size
         othersList.addAll(otherSummary)
-        notifyItemRangeInserted(0, otherSummary.size)
+        notifyItemRangeInserted(start, otherSummary.size)
     }
 
     fun clearList() {
