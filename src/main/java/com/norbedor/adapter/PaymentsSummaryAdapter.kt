@@ -28,8 +28,9 @@ class PaymentsSummaryAdapter : RecyclerView.Adapter<PaymentsSummaryAdapter.ViewH
     ) {
 
         // Appends; call clearList first to replace the rows rather than extend them.
+        val previousSize: Int = paymentsList.size
         paymentsList.addAll(paymentSummary)
-        notifyItemRangeInserted(0, paymentSummary.size)
+        notifyItemRangeInserted(previousSize, paymentSummary.size)
     }
 
     fun clearList() {
