@@ -35,6 +35,9 @@ class ProductRatingsLeaderboardAdapter(
          */
         val smallMargin = view.context.resources.getDimensionPixelSize(R.dimen.spacing_standard_new_half)
         val greyColor = ContextCompat.getColor(view.context,R.color.colorNonRead)
+        val defaultRankingParams: ViewGroup.LayoutParams? = binding.tvRanking.layoutParams
+        val defaultRankingBackground = binding.tvRanking.background
+        val defaultItemBackground = binding.llItem.background
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -49,8 +52,9 @@ class ProductRatingsLeaderboardAdapter(
 
     fun addLeaderboard(leaderboard: List<UserScansRanking>) {
         // Appends; call clearList first to replace the rows rather than extend them.
+        val startIndex = this.leaderboard.size
         this.leaderboard.addAll(leaderboard)
-        notifyItemRangeInserted(0,leaderboard.size)
+        notifyItemRangeInserted(startIndex,leaderboard.size)
     }
 
     fun clearList() {
@@ -88,6 +92,8 @@ class ProductRatingsLeaderboardAdapter(
             }
             else -> {
                 holder.binding.tvRanking.text = ranking.position.toString()
+                holder.binding.tvRanking.background = holder.defaultRankingBackground
+                holder.defaultRankingParams?.let { holder.binding.tvRanking.layoutParams = it }
             }
         }
         holder.binding.tvUsername.text = ranking.userName
@@ -97,6 +103,7 @@ class ProductRatingsLeaderboardAdapter(
         val userIdMyself = ranking.userId
         val userId = PollUserManager.getUserId()
         // Without a user id no row is highlighted, and in dark mode the grey is skipped as well.
+        holder.binding.llItem.background = holder.defaultItemBackground
         if (userId != null) {
             if (userIdMyself == userId && !PollUserManager.isDarkMode()){
                 holder.binding.llItem.setBackgroundColor(holder.greyColor)
