@@ -73,13 +73,13 @@ class ProductRatingsRankingAdapter(private val productRatingsRankingListener: Pr
             with(ratingRankingItem) {
                 category?.let {
                     // Text is the category, then ", <size> <unit>" when size is set. When category
-                    // is null this view is not written.
+                    // is null the text is cleared.
                     tvRatingCategorySizeUnit.text = StringBuilder().let {
                         it.append(category)
                         size?.let { _ -> it.append((", ${DecimalUtils.transformDoubleToUIString(size!!)} $unit")) }
                         it.toString()
                     }
-                }
+                } ?: run { tvRatingCategorySizeUnit.text = null }
                 // With a flavour the text is "<brand>, <flavour>"; otherwise it is the brand
                 // alone.
                 tvRatingNameFlavour.text = flavour?.let { CommonHelpers.concatThreeStrings(brand.orEmpty(), ", ", flavour!!) }?:let{brand}
