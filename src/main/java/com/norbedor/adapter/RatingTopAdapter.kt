@@ -20,8 +20,9 @@ class RatingTopAdapter : RecyclerView.Adapter<RatingTopAdapter.ViewHolder>() {
      * Adds to the items already held; clearList is what empties them.
      */
     fun addRatingTopList(ratingCategoryTopRanking: List<RatingCategoryTop>){
+        val start = this.ratingCategoryTopRanking.size
         this.ratingCategoryTopRanking.addAll(ratingCategoryTopRanking)
-        notifyItemRangeInserted(0, ratingCategoryTopRanking.size)
+        notifyItemRangeInserted(start, ratingCategoryTopRanking.size)
     }
 
     fun clearList(){
