@@ -58,8 +58,9 @@ class RedeemSummaryAdapter : RecyclerView.Adapter<RedeemSummaryAdapter.ViewHolde
      * Appends to the current items; call clearList first to replace them.
      */
     fun setRedeemSummary(summary: List<RedeemSummaryItem>){
+        val start = this.redeemSummary.size
         this.redeemSummary.addAll(summary)
-        notifyItemRangeInserted(0, summary.size)
+        notifyItemRangeInserted(start, summary.size)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
