@@ -29,8 +29,9 @@ class SurveysAdapter(private val surveysView: SurveysView, private val surveyTyp
      * Appends the new surveys after any already held. Nothing is removed or reordered here.
      */
     fun addSurveys(surveys: List<Survey>) {
+        val start: Int = surveyList.size
         surveyList.addAll(surveys)
-        notifyItemRangeInserted(0, surveys.size)
+        notifyItemRangeInserted(start, surveys.size)
     }
 
     fun clearList() {
@@ -68,6 +69,7 @@ class SurveysAdapter(private val surveysView: SurveysView, private val surveyTyp
         // The number is followed by the localized points label, e.g. points 50 gives "50 " plus
         // the label.
         holder.binding.tvSurveyPoints.text = "${survey.points} ${holder.noPointsText}"
+        holder.binding.tvSurveyExpiration.setVisibility(View.VISIBLE)
         // The created flag is never shown for training surveys, even when created is set.
         if (survey.created != null && surveyType.surveyType != SurveyType.TRAINING.surveyType) {
             holder.binding.ivSurveyCreated.setVisibility(View.VISIBLE)
