@@ -65,6 +65,7 @@ class SyteRixAdapter(private val syteRixFragment: SyteRixFragment) : RecyclerVie
             // With no photo the image is not clickable, so zoom is offered only for outlets that
             // have a photo.
             if (outlet.photoUrl.isEmpty()) {
+                Picasso.get().cancelRequest(ivStore)
                 ivStore.setImageDrawable(holder.noImageIc)
                 ivStore.isClickable = false
             } else {
