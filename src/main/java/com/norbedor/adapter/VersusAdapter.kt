@@ -86,6 +86,9 @@ class VersusAdapter(versusView: VersusFragment) :
             holder.binding.tvCommentsCount.text = versus.totalComments.toString()
         } else holder.binding.tvCommentsCount.visibility = View.INVISIBLE
 
+        holder.binding.ivItem1.background = null
+        holder.binding.ivItem2.background = null
+
         // A non-null response means the row was already voted on. The border marks item1 only on
         // an exact id match, and any other response marks item2.
         if (versus.response != null) {
@@ -93,6 +96,12 @@ class VersusAdapter(versusView: VersusFragment) :
             if(versus.response == versus.item1id) {
                 holder.binding.ivItem1.background = holder.winnerBorder
             } else holder.binding.ivItem2.background = holder.winnerBorder
+
+            holder.binding.tvPickOne.visibility = View.GONE
+            holder.binding.ivItem1.setOnClickListener(null)
+            holder.binding.ivItem1.isClickable = false
+            holder.binding.ivItem2.setOnClickListener(null)
+            holder.binding.ivItem2.isClickable = false
 
             holder.binding.llVersus.setOnClickListener { v ->
                 SagaLog.log(with(TagUtils) { this@VersusAdapter.TAG }, "open_versus_results_already_voted")
@@ -102,6 +111,7 @@ class VersusAdapter(versusView: VersusFragment) :
             // Not yet voted: each image votes for its own item. Taps are ignored while the
             // fragment's progress bar is visible.
             holder.binding.tvPickOne.visibility = View.VISIBLE
+            holder.binding.llVersus.setOnClickListener(null)
             holder.binding.ivItem1.setOnClickListener {
                 SagaLog.log(with(TagUtils) { this@VersusAdapter.TAG }, "open_versus_results_non_voted")
                 if (!versusView.isProgressBarVisible()) {
