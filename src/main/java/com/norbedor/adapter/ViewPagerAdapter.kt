@@ -13,7 +13,11 @@ import com.norbedor.view.consumer.productratings.ratingshistory.yourratings.Your
 class ViewPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
     private val fragmentList: List<Fragment>
     override fun createFragment(position: Int): Fragment {
-        return fragmentList[position]
+        return when (position) {
+            0 -> YourRatingsFragment.newInstance()
+            1 -> MostScannedRatingsFragment.newInstance()
+            else -> MostRatedRatingsFragment.newInstance()
+        }
     }
 
     override fun getItemCount(): Int {
@@ -21,8 +25,8 @@ class ViewPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
     }
 
     /**
-     * Fragments are built once here, and createFragment returns these same instances rather than
-     * new ones per call.
+     * Fragments are built once here to set the page count, and createFragment returns a new
+     * instance per call.
      */
     init {
         fragmentList = listOf(
