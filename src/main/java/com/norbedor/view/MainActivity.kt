@@ -531,6 +531,7 @@ class MainActivity : AppCompatActivity(), SplitInstallStateUpdatedListener {
                 }
             }
             116 -> {
+                if (grantResults.isEmpty()) return
                 grantResults.forEach { permissionResult ->
                     if (permissionResult == PackageManager.PERMISSION_DENIED) {
                         binding.pbMain.visibility = View.GONE
@@ -545,6 +546,7 @@ class MainActivity : AppCompatActivity(), SplitInstallStateUpdatedListener {
                 openFragment(ProfileFragment.newInstance())
             }
             117, 118 -> {
+                if (grantResults.isEmpty()) return
                 grantResults.forEach { permissionResult ->
                     if (permissionResult == PackageManager.PERMISSION_DENIED) {
                         binding.pbMain.visibility = View.GONE
