@@ -134,6 +134,7 @@ class MainPresenter(private val mainView: MainActivity) {
                     InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE ->
                         SagaLog.log(TagUtils.getTAG(this), "referrer_setup_unavailable")
                 }
+                client.endConnection()
             }
 
             // A disconnect is ignored and no reconnect is attempted.
