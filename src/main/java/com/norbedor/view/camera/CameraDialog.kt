@@ -154,9 +154,12 @@ class CameraDialog : DialogFragment() {
                 SagaLog.log(
                     TagUtils.getTAG(this), "error $exc in startCamera()"
                 )
-                // When the dialog was opened for the front camera, a bind failure toggles the
-                // selector and restarts instead of closing.
-                if (frontCamera) switchCamera(true)
+                // When the dialog was opened for the front camera, the first bind failure toggles
+                // the selector and restarts instead of closing.
+                if (frontCamera) {
+                    frontCamera = false
+                    switchCamera(true)
+                }
                 else dismissAllowingStateLoss()
             }
 
@@ -180,11 +183,11 @@ class CameraDialog : DialogFragment() {
     }
 
     private fun takePicture() {
-        // Paired with the decrement after an accepted picture is delivered, so Espresso waits
-        // through both the capture and the sharpness check.
-        EspressoIdlingResource.increment()
         // Null until startCamera has bound the use cases; taps before that do nothing.
         val imageCapture = imageCapture ?: return
+        // Paired with the decrements in the capture callbacks, so Espresso waits
+        // through both the capture and the sharpness check.
+        EspressoIdlingResource.increment()
         val outputDirectory = ExternalFileManager.getPicturesDir(requireContext())
         // Create timestamped output file to hold the image
         val photoFile = File(
@@ -197,6 +200,7 @@ class CameraDialog : DialogFragment() {
                 SagaLog.log(
                     TagUtils.getTAG(this), "error $exc in takePicture()"
                 )
+                EspressoIdlingResource.decrement()
             }
 
             override fun onImageSaved(output: ImageCapture.OutputFileResults) {
@@ -216,6 +220,7 @@ class CameraDialog : DialogFragment() {
                 } else {
                     // A rejected file is deleted and the dialog stays open for another try.
                     photoFile.deleteRecursively()
+                    EspressoIdlingResource.decrement()
                     // The callback can arrive after the dialog is detached, where getString would
                     // throw.
                     if (isAdded)
@@ -265,6 +270,7 @@ class CameraDialog : DialogFragment() {
         val sharpness = stdData[0]
 
         // Releases
+        mat.release()
         reSurf.release()
         grayMat.release()
         mean.release()
