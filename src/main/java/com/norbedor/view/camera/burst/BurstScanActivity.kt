@@ -31,6 +31,7 @@ import kotlinx.coroutines.launch
 class BurstScanActivity : AppCompatActivity() {
     private val callback = BurstScanCallback(this)
     private val postBarcodeTracking = PostBarcodeTracking()
+    private var lastBarcode: String? = null
 
     @Suppress("UNCHECKED_CAST")
     private val permissionsResultCallback =
@@ -95,8 +96,11 @@ class BurstScanActivity : AppCompatActivity() {
         fun processDecodedResults(results: Array<CDResult>, activity: BurstScanActivity) {
             results.filter { it.status == CDResult.CDDecodeStatus.success }
                 .mapNotNull { it.barcodeData }
-                .filter { GTIN.isValidBarcode(it) }
-                .forEach { activity.postBarcode(it) }
+                .filter { GTIN.isValidBarcode(it) && it != activity.lastBarcode }
+                .forEach {
+                    activity.lastBarcode = it
+                    activity.postBarcode(it)
+                }
             // A decode stops the decoder; the burst goes on with the next code.
             CDDecoder.shared.setDecoding(true)
         }
