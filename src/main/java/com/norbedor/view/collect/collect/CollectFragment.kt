@@ -343,13 +343,13 @@ class CollectFragment : Fragment() {
             .setTitle(null)
             .setMessage(message ?: getString(R.string.cannot_open_form_contact_field_manager))
             .setCancelable(false)
-            .setNeutralButton(android.R.string.ok) { _, _ -> onDestroy() }
+            .setNeutralButton(android.R.string.ok) { _, _ -> returnToHomePage(false) }
             .show()
     }
 
     private fun startSurvey(surveyFile: File) {
         try {
-            FileInputStream(surveyFile).also { stream ->
+            FileInputStream(surveyFile).use { stream ->
                 FunctionHandlerSet.clearSet()
                 val formDef = XFormUtils.getFormFromInputStream(stream)
                 // pulldata(name, queried, reference, value) reads the row a pull-data question fetched
