@@ -158,17 +158,19 @@ class CollectViewModel : ViewModel(), WriteToDiskListener {
             if (!outputFile.exists()) outputFile.createNewFile()
 
             val fileReader = ByteArray(4096)
-            val inputStream = body.byteStream()
-            val outputStream = FileOutputStream(outputFile)
+            body.byteStream().use { inputStream ->
+                FileOutputStream(outputFile).use { outputStream ->
 
-            while (true) {
-                val read = inputStream.read(fileReader)
-                if (read == -1)
-                    break
-                outputStream.write(fileReader, 0, read)
+                    while (true) {
+                        val read = inputStream.read(fileReader)
+                        if (read == -1)
+                            break
+                        outputStream.write(fileReader, 0, read)
+                    }
+
+                    outputStream.flush()
+                }
             }
-
-            outputStream.flush()
         } catch (e: Exception) {
             if (ReleaseUtils.isReleaseMode())
                 FirebaseCrashlytics.getInstance().recordException(e)
