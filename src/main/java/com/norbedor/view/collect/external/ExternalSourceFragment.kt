@@ -141,7 +141,7 @@ class ExternalSourceFragment : BaseFragment(), CameraListener {
                 request: WebResourceRequest?,
                 error: WebResourceError
             ) {
-                displayNetworkErrorDialog()
+                if (request?.isForMainFrame == true) displayNetworkErrorDialog()
             }
         }
         binding.wvExternal.webChromeClient = object : WebChromeClient() {
@@ -272,7 +272,7 @@ class ExternalSourceFragment : BaseFragment(), CameraListener {
         if (!imagePath.isNullOrBlank() && !thumbPath.isNullOrBlank() && !metaPath.isNullOrBlank()) {
             val imageUri = Uri.parse(imagePath)
             val stream: InputStream? = context?.contentResolver?.openInputStream(imageUri)
-            val bitmap = BitmapFactory.decodeStream(stream)
+            val bitmap = stream.use { BitmapFactory.decodeStream(it) }
             val uris = arrayOf(getImageUri(resizeBitmap(bitmap)))
             uploadMessage?.onReceiveValue(uris)
             uploadMessage = null
