@@ -55,7 +55,7 @@ class ExternalSourcePresenter(private val externalSourceView: ExternalSourceFrag
                             // a failed send keeps them.
                             SurveyPresenter.deletePendingProperties(context)
                         } else
-                            throw Throwable("Code: ${code()}")
+                            throw Exception("Code: ${code()}")
                     }
             } catch (e: Exception) {
                 SagaLog.log(TAG, "error $e in postSurvey()")
