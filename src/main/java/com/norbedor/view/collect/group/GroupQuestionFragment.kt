@@ -30,10 +30,10 @@ class GroupQuestionFragment : BaseFragment() {
 
     private lateinit var binding: GroupFragmentBinding
     /**
-     * HashMap iteration does not follow insertion order, so saving, validation and scrolling visit
-     * prompts in hash order, not display order.
+     * LinkedHashMap iteration follows insertion order, so saving, validation and scrolling visit
+     * prompts in display order.
      */
-    private val widgets = HashMap<FormEntryPrompt, BaseWidget>()
+    private val widgets = LinkedHashMap<FormEntryPrompt, BaseWidget>()
 
     private fun addPrompt(prompt: FormEntryPrompt, isLast: Boolean) {
         val widget = FragmentFactory.provideQuestionWidget(prompt, false)
