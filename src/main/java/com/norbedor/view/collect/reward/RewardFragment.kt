@@ -127,6 +127,7 @@ class RewardFragment: Fragment() {
     private fun askNotificationsPermission(context: Context) {
         // Asks only while the permission is denied and the user has not chosen cancel before.
         if (
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
             ContextCompat.checkSelfPermission(context, POST_NOTIFICATIONS) == PackageManager.PERMISSION_DENIED &&
             !SharedPref.getBoolean("DO_NOT_ASK_NOTIFICATIONS_PERMISSION")
         ) {
