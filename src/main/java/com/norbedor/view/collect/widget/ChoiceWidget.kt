@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -20,6 +21,8 @@ import com.utils.SagaResult
 import com.utils.StringBuilderUtils
 import com.utils.TagUtils
 import org.javarosa.core.model.data.IAnswerData
+import org.javarosa.core.model.data.MultipleItemsData
+import org.javarosa.core.model.data.helper.Selection
 import org.javarosa.core.model.data.StringData
 import org.javarosa.form.api.FormEntryPrompt
 
@@ -117,14 +120,24 @@ class ChoiceWidget : BaseWidget() {
                     hasImages(selectItemList)
                 )
                 // the end counts as reached once the bottom marker view becomes visible
-                binding.nsvChoice.viewTreeObserver
-                    .addOnScrollChangedListener {
-                        val rect = Rect()
-                        if (binding.viewBottom.getLocalVisibleRect(rect)) {
-                            // Only ever set to true. Scrolling back up does not reset it.
-                            endReached = true
-                        }
+                val listener = ViewTreeObserver.OnScrollChangedListener {
+                    val rect = Rect()
+                    if (binding.viewBottom.getLocalVisibleRect(rect)) {
+                        // Only ever set to true. Scrolling back up does not reset it.
+                        endReached = true
                     }
+                }
+                binding.nsvChoice.viewTreeObserver
+                    .addOnScrollChangedListener(listener)
+                // The fragment's view leaves the window before onDestroyView, so the listener is
+                // removed from the window's observer while the view is still attached.
+                binding.nsvChoice.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                    override fun onViewAttachedToWindow(v: View) = Unit
+                    override fun onViewDetachedFromWindow(v: View) {
+                        v.viewTreeObserver.removeOnScrollChangedListener(listener)
+                        v.removeOnAttachStateChangeListener(this)
+                    }
+                })
             }
         } catch (e: Exception) {
             // Binding errors are logged, and reported to Crashlytics only in release, instead of
@@ -142,13 +155,13 @@ class ChoiceWidget : BaseWidget() {
         // Keeps the stored answer, so getAnswer returns it without a new selection.
         answerData = questionPrompt.answerValue
         val answerText = questionPrompt.answerText
+        val selectedValues = ((answerData as? MultipleItemsData)?.value as? List<*>)
+            ?.filterIsInstance<Selection>()?.map { it.value }
         questionPrompt.selectChoices.forEach {
             val selectChoiceItem = SelectChoiceItem(it)
             if (multiChoice) {
-                val selectChoiceText = questionPrompt.getSelectChoiceText(it)
-                // Multi choice matches when the choice text appears anywhere within the combined
-                // answer text.
-                if (answerText.contains(selectChoiceText)) {
+                // Multi choice matches when the choice value is one of the stored selections.
+                if (selectedValues?.contains(it.value) == true) {
                     selectChoiceItem.isSelected = true
                 }
             } else {
