@@ -6,6 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
@@ -35,6 +36,7 @@ class GeoPointVisibleWidget : BaseWidget() {
     private lateinit var helpText: String
     private var lastLocation: Location? = null
     private var maxAccuracy = 9999f // Default to 9999 meter
+    private var lastTouchX = 0f
 
     private fun fillLocation(location: Location) {
         val context = context ?: return
@@ -286,11 +288,17 @@ class GeoPointVisibleWidget : BaseWidget() {
                     R.drawable.ic_question_mark,
                     0,
                 )
+                binding.tvGeoPoint.setOnTouchListener { _, event ->
+                    if (event.action == MotionEvent.ACTION_DOWN) {
+                        lastTouchX = event.x
+                    }
+                    false
+                }
                 binding.tvGeoPoint.setOnClickListener { clickedView: View ->
                     val tvGeoPoint = binding.tvGeoPoint
                     val drawable = tvGeoPoint.compoundDrawablesRelative[2]
                     if (drawable != null &&
-                        clickedView.x <=
+                        lastTouchX >=
                         tvGeoPoint.width -
                         tvGeoPoint.paddingRight -
                         drawable.intrinsicWidth
