@@ -18,6 +18,8 @@ import com.utils.SagaLog
 import com.utils.StringBuilderUtils
 import com.utils.TagUtils
 import org.javarosa.core.model.data.IAnswerData
+import org.javarosa.core.model.data.MultipleItemsData
+import org.javarosa.core.model.data.helper.Selection
 import org.javarosa.form.api.FormEntryPrompt
 
 /**
@@ -140,13 +142,13 @@ class ImageChoiceWidget : BaseWidget() {
         // The existing answer is kept, so getAnswer returns it even if the user changes nothing.
         answerData = formEntryPrompt.answerValue
         val answerText = formEntryPrompt.answerText
+        val selectedValues = ((answerData as? MultipleItemsData)?.value as? List<*>)
+            ?.filterIsInstance<Selection>()?.map { it.value }
         for (choice in formEntryPrompt.selectChoices) {
             val item = SelectChoiceItem(choice)
             if (multiChoice) {
-                val selectChoiceText = formEntryPrompt.getSelectChoiceText(choice)
-                // Multi-choice matching checks whether the answer text contains the choice text,
-                // so an answer "Red, Blue" marks both "Red" and "Blue".
-                if (answerText.contains(selectChoiceText)) {
+                // Multi-choice matches when the choice value is one of the stored selections.
+                if (selectedValues?.contains(choice.value) == true) {
                     item.isSelected = true
                 }
             } else if (answerText == formEntryPrompt.getSelectChoiceText(choice)) {
