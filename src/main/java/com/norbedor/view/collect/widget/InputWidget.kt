@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.text.InputType
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
@@ -89,10 +90,16 @@ class InputWidget : BaseWidget() {
                     0
                 )
 
-                binding.tvQuestion.setOnClickListener { clickedView ->
+                var touchX = 0f
+                binding.tvQuestion.setOnTouchListener { _, event: MotionEvent ->
+                    touchX = event.x
+                    false
+                }
+
+                binding.tvQuestion.setOnClickListener { _ ->
                     // the end drawable is the help icon
                     val drawable = binding.tvQuestion.compoundDrawablesRelative[2]
-                    if (drawable != null && clickedView.x <= binding.tvQuestion.width
+                    if (drawable != null && touchX >= binding.tvQuestion.width
                             .minus(binding.tvQuestion.paddingRight)
                             .minus(drawable.intrinsicWidth)
                     ) {
