@@ -22,6 +22,7 @@ class PushWidget : BaseWidget() {
 
     private var next = false
     private var pushItem = ""
+    private var pushed = false
 
     companion object {
 
@@ -31,6 +32,7 @@ class PushWidget : BaseWidget() {
             args.putBoolean("GO_NEXT", goNext)
             // The pushed item is the question text, not the answer text.
             args.putString("PUSH_ITEM", questionPrompt.questionText)
+            args.putBoolean("PUSHED", questionPrompt.answerValue?.displayText == questionPrompt.questionText)
             pushWidget.arguments = args
             return pushWidget
         }
@@ -49,6 +51,7 @@ class PushWidget : BaseWidget() {
         super.onAttach(context)
         next = arguments?.getBoolean("GO_NEXT") ?: true
         pushItem = arguments?.getString("PUSH_ITEM")?:""
+        pushed = arguments?.getBoolean("PUSHED") ?: false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -58,8 +61,8 @@ class PushWidget : BaseWidget() {
             if (next)
                  mainNavigator?.continueSurvey()
             else {
-                // Going the other way removes the item again, undoing the push made by getAnswer.
-                if (pushItem.isNotBlank()) {
+                // Going the other way removes the item again when the push made by getAnswer added it.
+                if (pushed && pushItem.isNotBlank()) {
                     FunctionHandlerSet.removeItem(pushItem)
                 }
                 mainNavigator?.swipeLeft()
