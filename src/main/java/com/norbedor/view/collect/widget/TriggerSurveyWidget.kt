@@ -66,6 +66,7 @@ class TriggerSurveyWidget : BaseWidget() {
 
     override fun getAnswer(): IAnswerData? {
         // The answer is returned as-is and may be null.
+        if (!::questionPrompt.isInitialized) return null
         return questionPrompt.answerValue
     }
 
