@@ -40,6 +40,8 @@ class VideoWidget : BaseWidget() {
     private lateinit var questionText: String
     private lateinit var helpText: String
     private lateinit var answerFilePath: String
+    private var pendingFileName: String? = null
+    private var pendingFilePath: String? = null
     
     /**
      * Registered as a field initializer because registerForActivityResult must be called before
@@ -49,6 +51,8 @@ class VideoWidget : BaseWidget() {
     private val resultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
+                pendingFileName?.also { mCameraFileName = it }
+                pendingFilePath?.also { mCameraFilePath = it }
                 binding.rlVideo.visibility = View.VISIBLE
                 var uri = result.data?.data
                 // Fall back to the file the camera was asked to write into
@@ -143,15 +147,16 @@ class VideoWidget : BaseWidget() {
         // Because hh is the 12-hour field, times twelve hours apart on the same day give the same
         // name.
         val imageTime = SimpleDateFormat("ddMMyyyy-hh-mm-ss", Locale.ENGLISH).format(Date())
-        mCameraFileName = "$imageTime.mp4"
+        val fileName = "$imageTime.mp4"
         val videosDir: File = ExternalFileManager.getVideosDir(requireContext())
-        val trackVideoFile = File(videosDir, mCameraFileName)
+        val trackVideoFile = File(videosDir, fileName)
         // If a file with this name already exists, createNewFile returns false, so no path is
         // stored and the camera is not launched.
         if (trackVideoFile.createNewFile()) {
-            mCameraFilePath = trackVideoFile.toString()
-            // The camera writes into this pre-created file, and may then return no data Uri; the
-            // result handler falls back to mCameraFilePath for that case.
+            pendingFileName = fileName
+            pendingFilePath = trackVideoFile.toString()
+            // The camera writes into this pre-created file, and may then return no data Uri; on
+            // success the result handler copies this path into mCameraFilePath and falls back to it.
             intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(trackVideoFile))
             resultLauncher.launch(intent)
         }
