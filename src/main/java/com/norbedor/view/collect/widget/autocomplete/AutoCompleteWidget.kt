@@ -181,6 +181,7 @@ class AutoCompleteWidget : BaseWidget(), AutoCompleteView, ChoiceWidgetListener 
         private const val KEY_REFERENCE = "REFERENCE"
         private const val KEY_QUERIED_COLUMN = "QUERIED_COLUMN"
         private const val ANSWER_KEY = "ANSWER"
+        private const val KEY_QUESTION_ID = "QUESTION_ID"
 
         fun newInstance(
             questionPrompt: FormEntryPrompt,
@@ -197,6 +198,7 @@ class AutoCompleteWidget : BaseWidget(), AutoCompleteView, ChoiceWidgetListener 
             bundle.putString(KEY_REFERENCE, reference)
             bundle.putString(KEY_QUERIED_COLUMN, queriedColumn)
             bundle.putString(ANSWER_KEY, questionPrompt.answerText)
+            bundle.putInt(KEY_QUESTION_ID, questionPrompt.question.id)
             fragment.arguments = bundle
             return fragment
         }
@@ -257,7 +259,7 @@ class AutoCompleteWidget : BaseWidget(), AutoCompleteView, ChoiceWidgetListener 
 
     override fun setResult(answerData: IAnswerData?) {
         this.answerData = answerData
-        val id = questionPrompt.question.id
+        val id = requireArguments().getInt(KEY_QUESTION_ID)
         // The text in the field is stored, not answerData, so a restore puts the same text back
         // and queries it again.
         val value = binding.etInput.text.toString()
