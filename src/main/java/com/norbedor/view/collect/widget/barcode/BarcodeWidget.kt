@@ -31,6 +31,7 @@ class BarcodeWidget : BaseWidget(), BarcodeView {
     private lateinit var questionText: String
     private lateinit var helpText: String
     private lateinit var displayText: String
+    private var helpTouchX = 0f
 
     private val barcodePresenter = BarcodePresenter(this)
 
@@ -170,12 +171,16 @@ class BarcodeWidget : BaseWidget(), BarcodeView {
                 binding.tvBarcode.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     0, 0, R.drawable.ic_question_mark, 0
                 )
+                binding.tvBarcode.setOnTouchListener { _, event ->
+                    helpTouchX = event.x
+                    false
+                }
                 binding.tvBarcode.setOnClickListener { textView ->
                     val barcodeDrawable = binding.tvBarcode.compoundDrawablesRelative[2]
                     barcodeDrawable?.let { safeDrawable ->
                         val actionRegion =
                             binding.tvBarcode.width - binding.tvBarcode.paddingRight - safeDrawable.intrinsicWidth
-                        if (textView.x <= actionRegion) {
+                        if (helpTouchX >= actionRegion) {
                             context?.let { safeContext ->
                                 AlertDialog.Builder(safeContext)
                                     .setMessage(helpText)
