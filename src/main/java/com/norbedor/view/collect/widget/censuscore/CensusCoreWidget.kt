@@ -345,6 +345,7 @@ class CensusCoreWidget : BaseWidget(), CensusCoreView, CameraListener {
         if (!uri.isNullOrBlank() && !label.isNullOrBlank() && !mCameraFilePath.isNullOrBlank()) {
             val pictureUri: Uri = Uri.parse(uri)
             this.mCameraFilePath = mCameraFilePath
+            pictureUrl = null
             d_2.g(
                 0.0f, 1, null, Picasso.get().load(pictureUri)
                     .resize(512, 0)
