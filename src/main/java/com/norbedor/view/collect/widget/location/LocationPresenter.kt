@@ -25,13 +25,13 @@ class LocationPresenter(private val locationView: LocationView) {
         // Runs on the main thread so view callbacks happen there; await suspends instead of
         // blocking it.
         CoroutineScope(Dispatchers.Main).launch {
+            var closed = false
             try {
                 // Blocks are reloaded only after the close request succeeds; any failure skips
                 // straight to finishBlockError.
                 postBoundary.execute(PostBoundary.Params(boundaryId, "close")).await()
 
-                // Reload the assigned blocks once the block has been closed
-                loadBlocks()
+                closed = true
 
             } catch (e: Exception) {
                 // Crashlytics gets the exception only in release mode; it is logged locally in
@@ -44,6 +44,11 @@ class LocationPresenter(private val locationView: LocationView) {
             } finally {
                 // Hides the loading bar whether the request succeeded or failed.
                 locationView.setLoadingBarVisible(false)
+            }
+
+            // Reload the assigned blocks once the block has been closed
+            if (closed) {
+                loadBlocks()
             }
         }
     }
