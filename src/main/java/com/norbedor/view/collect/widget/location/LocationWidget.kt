@@ -6,6 +6,7 @@ import android.graphics.Paint
 import android.location.Location
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 
@@ -47,6 +48,7 @@ class LocationWidget : BaseWidget(), LocationView {
     private lateinit var helpText: String
     private val polygons = ArrayList<List<LatLng>>()
     private var currentBlock: SagaBlock? = null
+    private var lastTouchX = 0f
 
 
     companion object {
@@ -89,19 +91,25 @@ class LocationWidget : BaseWidget(), LocationView {
             binding.tvBlock
                 .setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_question_mark, 0)
 
+            binding.tvBlock.setOnTouchListener { _, event ->
+                if (event.action == MotionEvent.ACTION_DOWN)
+                    lastTouchX = event.x
+                false
+            }
+
             binding.tvBlock.setOnClickListener {
                 // Index 2 of the relative drawables is the end drawable set just above. It is null
                 // if none was set.
                 val tvRect = binding.tvBlock.compoundDrawablesRelative[2]
                 if (tvRect != null) {
                     // X where the end drawable begins. For example, width 600, right padding 16
-                    // and icon 48 give 536. The help dialog opens only for taps at or left of that
+                    // and icon 48 give 536. The help dialog opens only for taps at or right of that
                     // x.
                     val itemLeftStart: Float = binding.tvBlock.width.toFloat() -
                             binding.tvBlock.paddingRight -
                             tvRect.intrinsicWidth
 
-                    if (it.x <= itemLeftStart) {
+                    if (lastTouchX >= itemLeftStart) {
                         context?.let { ctx ->
                             AlertDialog.Builder(ctx)
                                 .setMessage(helpText)
