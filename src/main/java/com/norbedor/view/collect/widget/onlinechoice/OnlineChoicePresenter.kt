@@ -37,11 +37,11 @@ class OnlineChoicePresenter(private val onlineChoiceWidget: OnlineChoiceWidget) 
                     if (body != null) {
                         // Assumes the body is a JsonObject; any other type throws here and ends in
                         // the catch block.
-                        val items = (body as JsonObject).getAsJsonArray(ITEMS_FIELD)
+                        val items = (body as JsonObject).get(ITEMS_FIELD)?.takeIf { !it.isJsonNull }?.asJsonArray
 
                         // An empty items array is reported the same way as an unsuccessful
                         // response.
-                        if (!items.isJsonNull && items.size() != 0) {
+                        if (items != null && items.size() != 0) {
                             onlineChoiceWidget.setChoiceOptions(items)
                         } else {
                             onlineChoiceWidget.displayErrorRetrievingChoices(false)
