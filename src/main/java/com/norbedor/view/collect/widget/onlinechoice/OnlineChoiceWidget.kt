@@ -5,8 +5,10 @@ import android.content.DialogInterface
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.JsonArray
@@ -33,6 +35,12 @@ class OnlineChoiceWidget : BaseWidget(), ChoiceWidgetListener {
     private lateinit var filter: String
 
     private lateinit var binding: ChoiceWidgetBinding
+
+    private var questionTouchX = 0f
+
+    private val scrollChangedListener = ViewTreeObserver.OnScrollChangedListener {
+        checkBottomReached()
+    }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -90,6 +98,10 @@ class OnlineChoiceWidget : BaseWidget(), ChoiceWidgetListener {
                         R.drawable.ic_question_mark,
                         0,
                     )
+                    binding.tvQuestion.setOnTouchListener { _, event: MotionEvent ->
+                        questionTouchX = event.x
+                        false
+                    }
                     binding.tvQuestion.setOnClickListener {
                         showQuestionHelp(helpText, it)
                     }
@@ -117,9 +129,16 @@ class OnlineChoiceWidget : BaseWidget(), ChoiceWidgetListener {
         }
         // Each scroll of the outer scroll view re-checks whether the bottom marker has come into
         // view.
-        binding.nsvChoice.viewTreeObserver.addOnScrollChangedListener {
-            checkBottomReached()
-        }
+        binding.nsvChoice.viewTreeObserver.addOnScrollChangedListener(scrollChangedListener)
+        // The fragment's view leaves the window before onDestroyView, so the listener is removed
+        // from the window's observer while the view is still attached.
+        binding.nsvChoice.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) = Unit
+            override fun onViewDetachedFromWindow(v: View) {
+                v.viewTreeObserver.removeOnScrollChangedListener(scrollChangedListener)
+                v.removeOnAttachStateChangeListener(this)
+            }
+        })
     }
 
     fun displayErrorRetrievingChoices(isNetworkError: Boolean) {
@@ -179,8 +198,8 @@ class OnlineChoiceWidget : BaseWidget(), ChoiceWidgetListener {
         // Index 2 of compoundDrawablesRelative is the end drawable set by the help icon above.
         val drawable = binding.tvQuestion.compoundDrawablesRelative[2]
         if (drawable != null) {
-            // Compares the clicked view's position with the start of the trailing help icon
-            if (it.x <= binding.tvQuestion.width - binding.tvQuestion.paddingRight - drawable.intrinsicWidth) {
+            // Compares the last touch position with the start of the trailing help icon
+            if (questionTouchX >= binding.tvQuestion.width - binding.tvQuestion.paddingRight - drawable.intrinsicWidth) {
                 context?.let { context ->
                     val listener =
                         DialogInterface.OnClickListener { dialog: DialogInterface, _: Int ->
