@@ -40,6 +40,7 @@ class PictureWidget : BaseWidget(), CameraListener {
     private lateinit var helpText: String
     private var pictureUrl: String? = null
     private var startSendingInMillis = 0L
+    private var lastTouchX = 0f
     private lateinit var answerUrl: String
 
     override fun onAttach(context: Context) {
@@ -70,6 +71,10 @@ class PictureWidget : BaseWidget(), CameraListener {
                 )
                 if (helpText.isNotBlank()) {
                     tvQuestion.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_question_mark, 0)
+                    tvQuestion.setOnTouchListener { _, event ->
+                        lastTouchX = event.x
+                        false
+                    }
                     tvQuestion.setOnClickListener { onQuestionClick(this@PictureWidget, it) }
                 }
                 btnLaunchCamera.setOnClickListener { onLaunchButtonClick(this@PictureWidget, it) }
@@ -238,7 +243,7 @@ class PictureWidget : BaseWidget(), CameraListener {
                 // the click does nothing.
                 val end = binding.tvQuestion.compoundDrawablesRelative[2] ?: return
 
-                if (view.x <= binding.tvQuestion.width - binding.tvQuestion.paddingRight - end.intrinsicWidth) {
+                if (lastTouchX >= binding.tvQuestion.width - binding.tvQuestion.paddingRight - end.intrinsicWidth) {
                     context?.let { context ->
                         AlertDialog.Builder(context)
                             .setMessage(helpText)
