@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.util.Patterns
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.URLUtil
@@ -32,6 +33,7 @@ class ReadOnlyWidget : BaseWidget() {
     private lateinit var questionText: String
     private lateinit var helpText: String
     private lateinit var imageUrl: String
+    private var lastTouchX = 0f
     lateinit var binding: ReadOnlyWidgetBinding
 
     override fun onAttach(context: Context) {
@@ -64,6 +66,12 @@ class ReadOnlyWidget : BaseWidget() {
             // The help icon and click handling are added only when help text exists.
             if (helpText.isNotBlank()) {
                 binding.tvReadOnlyText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_question_mark, 0)
+                binding.tvReadOnlyText.setOnTouchListener { _, event ->
+                    if (event.action == MotionEvent.ACTION_DOWN) {
+                        lastTouchX = event.x
+                    }
+                    false
+                }
                 binding.tvReadOnlyText.setOnClickListener { onHelpClick(it) }
             }
 
@@ -86,9 +94,9 @@ class ReadOnlyWidget : BaseWidget() {
     // Shows the help text when the end drawable area of the text is clicked
     private fun onHelpClick(v: View) {
         val drawableEnd = binding.tvReadOnlyText.compoundDrawablesRelative[2]
-        // The dialog opens only when the end drawable exists and the view's x is no greater than
+        // The dialog opens only when the end drawable exists and the touch x is no less than
         // the drawable's left edge, e.g. width 300, padding 16, icon 24 gives a limit of 260.
-        if (drawableEnd != null && v.x <= binding.tvReadOnlyText.width - binding.tvReadOnlyText.paddingRight - drawableEnd.intrinsicWidth) {
+        if (drawableEnd != null && lastTouchX >= binding.tvReadOnlyText.width - binding.tvReadOnlyText.paddingRight - drawableEnd.intrinsicWidth) {
             context?.let {
                 // Not cancelable, so only OK closes it.
                 AlertDialog.Builder(it).setMessage(helpText).setPositiveButton(android.R.string.ok) { dialog: DialogInterface, _: Int ->
