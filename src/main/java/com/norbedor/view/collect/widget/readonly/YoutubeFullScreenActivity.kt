@@ -68,6 +68,11 @@ class YoutubeFullScreenActivity : AppCompatActivity(), YouTubePlayerCallback {
         }
     }
 
+    override fun onDestroy() {
+        binding.youtubePlayerView.release()
+        super.onDestroy()
+    }
+
     override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) {
         // The player reference is set only here, so the buttons do nothing until the player is
         // ready.
