@@ -62,14 +62,16 @@ class YoutubeWidget : BaseWidget(), YouTubePlayerCallback {
 				SagaLog.log(TagUtils.getTAG(this), "resultLauncher extras != null")
 				val extras = result.data?.extras
 				val position = extras!!.getFloat("YOUTUBE_SECOND")
-				if (position != 0f) {
+				if (position != 0f && ::mYouTubePlayer.isInitialized) {
 					mYouTubePlayer.seekTo(position)
 				}
 				val ended = extras.getBoolean("END_REACHED")
 				if (ended) {
 					endReached = ended
 				}
-				mYouTubePlayer.play()
+				if (::mYouTubePlayer.isInitialized) {
+					mYouTubePlayer.play()
+				}
 			}
 		}
 	}
