@@ -218,7 +218,8 @@ class StoreWidget : BaseWidget(), StoreView, GoogleMap.OnMarkerClickListener {
             binding.tvList.setOnClickListener { displayStoresList() }
             binding.tvMap.setOnClickListener { displayStoresMap() }
             binding.rvCards.scrollToPosition(0)
-            // Starts the 15 second reordering loop on the shared handler, which onDestroy clears.
+            // Starts the 15 second reordering loop on the shared handler, which onDestroyView and
+            // onDestroy clear.
             setupTimer()
         }
     }
@@ -419,6 +420,12 @@ class StoreWidget : BaseWidget(), StoreView, GoogleMap.OnMarkerClickListener {
             }
         }
         handler.postDelayed(runnable, 15000)
+    }
+
+    override fun onDestroyView() {
+        // Stops the reordering loop with the view; it starts again once stores load for a new view.
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
