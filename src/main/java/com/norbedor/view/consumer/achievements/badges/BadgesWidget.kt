@@ -48,10 +48,12 @@ class BadgesWidget: Fragment(), BadgesAdapter.BadgesListener {
      * @param file the [File] to store the generated pdf
      */
     private fun convertBitmapToPdf(bitmap: Bitmap, file: File) {
+        var fileStream: FileOutputStream? = null
         try {
             val doc = Document()
 
-            PdfWriter.getInstance(doc, FileOutputStream(file.absolutePath)).setFullCompression()
+            fileStream = FileOutputStream(file.absolutePath)
+            PdfWriter.getInstance(doc, fileStream).setFullCompression()
             doc.setMargins(0F, 0F, 0F, 0F)
             doc.setMarginMirroring(false)
 
@@ -84,6 +86,13 @@ class BadgesWidget: Fragment(), BadgesAdapter.BadgesListener {
             }
         } catch (e : Exception) {
             SagaLog.log(TagUtils.getTAG(this), "error $e in convertBitmapToPdf()")
+            setProgressBarVisibility(false)
+        } finally {
+            try {
+                fileStream?.close()
+            } catch (e : Exception) {
+                SagaLog.log(TagUtils.getTAG(this), "error $e closing stream in convertBitmapToPdf()")
+            }
         }
     }
 
