@@ -5,12 +5,17 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.utils.ReleaseUtils
 import com.utils.SagaLog
 import com.utils.TagUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class StreakPresenter(private val streakView: StreakWidget) {
     private val getStreak = GetStreak()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     /**
      * Retrieves current streak asynchronously and passes info to streakView
@@ -18,10 +23,12 @@ class StreakPresenter(private val streakView: StreakWidget) {
     private fun executeGetStreakAsync() {
         // Runs on the main dispatcher, so the widget callbacks below update views on the UI
         // thread.
-        CoroutineScope(Dispatchers.Main).launch {
+        scope.launch {
             try {
                 val streak = getStreak.execute(Unit).await()
                 streakView.streakRetrieved(streak)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // Exceptions go to Crashlytics only in release builds, but every build logs them.
                 if (ReleaseUtils.isReleaseMode()) {
@@ -30,12 +37,18 @@ class StreakPresenter(private val streakView: StreakWidget) {
                 SagaLog.log(TagUtils.getTAG(this), "error $e in executeGetStreakAsync()")
                 streakView.errorRetrievingStreak()
             } finally {
-                streakView.setProgressBarVisibility(false)
+                if (isActive) {
+                    streakView.setProgressBarVisibility(false)
+                }
             }
         }
     }
     fun getStreak() {
         streakView.setProgressBarVisibility(true)
         executeGetStreakAsync()
+    }
+
+    fun onDestroy() {
+        scope.coroutineContext.cancelChildren()
     }
 }

@@ -38,6 +38,11 @@ class StreakWidget : Fragment() {
         binding.btnStreakTutorial.setOnClickListener { onTutorialClick() }
     }
 
+    override fun onDestroyView() {
+        streakPresenter.onDestroy()
+        super.onDestroyView()
+    }
+
     fun errorRetrievingStreak() {
         // The presenter may call back after the fragment is detached, and then nothing is shown.
         if (isAdded) {
