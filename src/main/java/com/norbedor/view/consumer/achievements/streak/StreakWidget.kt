@@ -79,6 +79,9 @@ class StreakWidget : Fragment() {
     fun streakRetrieved(streak: Streak) {
         if (isAdded) {
             binding.tvNumberOfDays.text = streak.accumulatedDays.toString()
+            if (streak.accumulatedDays == 1) {
+                binding.tvDays.text = binding.tvDays.text.toString().replace(getString(R.string.days), getString(R.string.day))
+            }
             if (streak.nextStreakDays != null) {
                 // Integer percentage, e.g. 3 of 7 days gives 300 / 7 = 42.
                 val percentage = streak.accumulatedDays * 100 / streak.nextStreakDays!!
@@ -86,9 +89,8 @@ class StreakWidget : Fragment() {
                 binding.pbCurrentStreak.progress = percentage
                 // Fills the MMMM placeholder in the text currently shown with the days left.
                 binding.tvProgressLevel.text = binding.tvProgressLevel.text.toString().replace("MMMM", streak.daysLeft.toString())
-                // With one day left, the plural word is swapped for the singular in both texts.
+                // With one day left, the plural word is swapped for the singular in the progress text.
                 if (streak.daysLeft == 1) {
-                    binding.tvDays.text = binding.tvDays.text.toString().replace(getString(R.string.days), getString(R.string.day))
                     binding.tvProgressLevel.text = binding.tvProgressLevel.text.toString().replace(getString(R.string.days), getString(R.string.day))
                 }
             } else {
