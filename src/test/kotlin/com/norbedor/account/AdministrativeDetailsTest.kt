@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.domain.interactor.GetProfileData
+import com.domain.interactor.PostProfile
 import com.google.mlkit.vision.face.FaceDetection
 import com.norbedor.R
 import com.norbedor.view.MainActivity
@@ -15,6 +16,7 @@ import com.norbedor.view.consumer.menu.MenuFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -70,6 +72,20 @@ class AdministrativeDetailsTest : AccountAppTest() {
         screen.photographAndSave()
         assertEquals(activity.getString(R.string.no_face_detected), dialog().message())
         assertNull(GetProfileData().run(Unit).idNumber)
+    }
+
+    @Test
+    fun aStoredPictureThatNoLongerDownloadsLeavesTheScreenReadyToSaveAgain() {
+        val (activity, menu) = menu()
+        val gone = "${System.getProperty("sagapoll.upload.base")}files/gone.jpg" // the server answers 404
+        PostProfile().run(PostProfile.Params("female", 2, "1990-01-01T00:00:00", 0.0, 0.0, "Jane Doe", "712345678", "12345678", "en", null, gone, gone, gone))
+        menu.drawer(R.id.nav_adm_details)
+        val screen = activity.waitForScreen<AdministrativeDetailsFragment>().requireView()
+        screen.findViewById<EditText>(R.id.etFullName).setText("Jane Roe")
+        screen.findViewById<View>(R.id.btnSave).click()
+        idle(1000)
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.pbPaymentInformation).visibility)
+        assertTrue(screen.findViewById<View>(R.id.btnSave).isClickable)
     }
 
     @Test

@@ -24,4 +24,7 @@ public final class FaceDetector {
         for (int i = 0; i < n; i++) faces.add(new Face(new Rect(0, 0, image.getWidth(), image.getHeight())));
         return Tasks.forResult(faces);
     }
+
+    public void close() {
+    }
 }

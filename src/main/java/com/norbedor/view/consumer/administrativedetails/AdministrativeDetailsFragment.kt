@@ -39,8 +39,10 @@ import com.utils.StringBuilderUtils
 import com.utils.TagUtils.TAG
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -183,7 +185,11 @@ class AdministrativeDetailsFragment(
      */
     private fun checkTwoFaces(fullName: String, phoneNumber: String, idNumber: String) {
         setProgressBarVisibility(true)
-        CoroutineScope(Dispatchers.Main).launch {
+        CoroutineScope(Dispatchers.Main + CoroutineExceptionHandler { _, e ->
+            SagaLog.log(TAG, "error $e in checkTwoFaces()")
+            setProgressBarVisibility(false)
+            enableButtons(true)
+        }).launch {
             // Each async is awaited at once, so the three detections run one after another, not in
             // parallel.
             val resultSelfie = if (selfieFile != null && selfieUrl != null) {
@@ -330,17 +336,21 @@ class AdministrativeDetailsFragment(
                 val url = URL(imageUrl)
                 val connection = url.openConnection() as HttpURLConnection
                 connection.connect()
-                val inputStream = connection.inputStream
                 val file = File(context.cacheDir, "temp_image.jpg")
-                val outputStream = FileOutputStream(file)
-                val buffer = ByteArray(1024)
-                var bytesRead: Int
-                // Copies in 1 KB chunks until read returns -1 at the end of the stream.
-                while (inputStream.read(buffer).also { bytesRead = it } != -1) {
-                    outputStream.write(buffer, 0, bytesRead)
+                try {
+                    connection.inputStream.use { inputStream ->
+                        FileOutputStream(file).use { outputStream ->
+                            val buffer = ByteArray(1024)
+                            var bytesRead: Int
+                            // Copies in 1 KB chunks until read returns -1 at the end of the stream.
+                            while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                                outputStream.write(buffer, 0, bytesRead)
+                            }
+                        }
+                    }
+                } finally {
+                    connection.disconnect()
                 }
-                outputStream.close()
-                inputStream.close()
                 return@withContext file
             } catch (e: Exception) {
                 SagaLog.log(TAG, "error $e in downloadImageFromUrl()")
@@ -403,12 +413,16 @@ class AdministrativeDetailsFragment(
     private suspend fun hasFace(url: String): Boolean {
         context?.let { currentContext ->
             val imageFile = downloadImageFromUrl(currentContext, url)
+                ?: throw IOException("Image download failed")
             val uri = Uri.fromFile(imageFile)
             val image = InputImage.fromFilePath(currentContext, uri)
             val detector = FaceDetection.getClient(faceDetectionOpts)
-            val result =
+            val result = try {
                 detector.process(image)
                     .await()
+            } finally {
+                detector.close()
+            }
             return result.isNotEmpty()
         } ?: run {
             return true
@@ -423,9 +437,12 @@ class AdministrativeDetailsFragment(
             val uri = Uri.fromFile(file)
             val image = InputImage.fromFilePath(currentContext, uri)
             val detector = FaceDetection.getClient(faceDetectionOpts)
-            val result =
+            val result = try {
                 detector.process(image)
                     .await()
+            } finally {
+                detector.close()
+            }
             return result.isNotEmpty()
         } ?: run {
             return true
