@@ -56,6 +56,7 @@ class ChatFragment : Fragment(), ChatView {
     private var answerAllowed: Boolean = false
     private var parentCommentId: Int? = null
     private lateinit var commentsScrollListenerChat: RvPagingScrollListener
+    private var pendingComment: String = ""
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -114,6 +115,7 @@ class ChatFragment : Fragment(), ChatView {
                 (binding.rvComments.adapter as ChatCommentsAdapter).clearList()
                 // The offset is reset before loading, so the reload starts again from the first
                 // page instead of appending after the old results.
+                commentsScrollListenerChat.markLastPage(false)
                 chatPresenter.clearOffset()
                 chatPresenter.loadMoreItems()
             }
@@ -131,6 +133,7 @@ class ChatFragment : Fragment(), ChatView {
         // Input is trimmed, and a blank message is never posted; a toast is shown instead.
         val comment = binding.etInput.text.toString().trim()
         if (comment.isNotBlank()) {
+            pendingComment = comment
             chatPresenter.postChatComment(extId, extType, comment)
             // The field is cleared as soon as the post is requested, not when it succeeds.
             binding.etInput.text?.clear()
@@ -206,7 +209,7 @@ class ChatFragment : Fragment(), ChatView {
                     .setCancelable(false)
                     .setPositiveButton(getString(R.string.retry)) { dialog, _ ->
                         dialog.dismiss()
-                        sendComment()
+                        chatPresenter.postChatComment(extId, extType, pendingComment)
                     }
                     .show()
         }
