@@ -62,9 +62,10 @@ class SecondLevelChatFragment : Fragment() {
             // before the notification prefs are cleared below.
             if (extId == "") {
                 extId = SharedPref.getString("ext_id")
+                it.putString("EXT_ID", extId)
             }
-            // Runs on every attach, after the fallback read above, so a later attach gets no
-            // stored fallback from earlier state.
+            // Runs on every attach, after the fallback read above. The fallback is kept in the
+            // arguments, so a later attach does not depend on the cleared prefs.
             SharedPref.clearNotificationPrefs()
         }
     }
