@@ -161,6 +161,7 @@ class MenuFragment : Fragment() {
                     openFragment(ShareFragment.newInstance())
                 }
                 "BARCODE" -> {
+                    SharedPref.clearNotificationPrefs()
                     openFragment(RatingsHistoryFragment.newInstance())
                 }
                 "REQUEST_ID" -> {
@@ -295,6 +296,7 @@ class MenuFragment : Fragment() {
                 }
                 R.id.nav_history -> {
                     openHistory()
+                    hideNavigationDrawer()
                 }
                 R.id.nav_help -> {
                     SagaLog.log(TAG, "click_support")
