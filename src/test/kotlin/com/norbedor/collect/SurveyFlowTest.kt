@@ -44,6 +44,8 @@ import com.norbedor.view.collect.single.SingleQuestionFragment
 import com.norbedor.view.consumer.contactus.ContactUsFragment
 import com.norbedor.view.consumer.menu.MenuFragment
 import com.norbedor.view.consumer.surveys.SurveysFragment
+import com.utils.SharedPref
+import java.io.File
 import java.io.OutputStream
 import java.io.PrintStream
 import java.net.URL
@@ -248,6 +250,20 @@ class SurveyFlowTest : SurveyAppTest() {
         assertEquals(listOf<String>(), GetHistorySurveys().run(Unit).map { it.status })
         retry.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         assertEquals(listOf("APPROVED"), waitFor { GetHistorySurveys().run(Unit).map { it.status }.takeIf { it.isNotEmpty() } })
+    }
+
+    @Test
+    fun aPendingSurveyTheServerNoLongerKnowsIsKeptWithTheSendingError() {
+        // A survey left unsent by an earlier run, since withdrawn: the server answers its post with 404.
+        val folder = java.nio.file.Files.createTempDirectory("survey").toFile()
+        File(folder, "collect.xml").writeText("<data><drink>tea</drink></data>")
+        openHome {
+            for (pending in listOf("PENDING_SENDING" to true, "PENDING_SURVEY_ID" to 999, "PENDING_BUDGET_ID" to "B-99",
+                    "PENDING_SURVEY_STATUS" to "Completed", "FOLDER_FOR_CURRENT_SURVEY" to folder.path)) SharedPref.put(pending)
+        }
+        val dialog = waitFor { ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().firstOrNull { it.isShowing } }
+        assertEquals(activity.getString(R.string.retry), dialog.getButton(AlertDialog.BUTTON_POSITIVE).text)
+        assertTrue(SharedPref.getBoolean("PENDING_SENDING"))
     }
 
     @Test

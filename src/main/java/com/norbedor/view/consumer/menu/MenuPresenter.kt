@@ -128,7 +128,7 @@ class MenuPresenter(private val menuView: MenuFragment) : WriteToDiskListener {
                     SurveyPresenter.deletePendingProperties(context)
 
                 } else {
-                    throw Throwable("Code: " + respondListResponse!!.code())
+                    throw Exception("Code: " + respondListResponse!!.code())
                 }
 
             } catch (e: Exception) {
@@ -205,7 +205,7 @@ class MenuPresenter(private val menuView: MenuFragment) : WriteToDiskListener {
                     }
 
                 } else {
-                    throw Throwable("Code: " + respondListResponse!!.code())
+                    throw Exception("Code: " + respondListResponse!!.code())
                 }
 
             } catch (e: Exception) {
