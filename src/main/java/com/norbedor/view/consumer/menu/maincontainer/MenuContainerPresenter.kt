@@ -13,8 +13,14 @@ import com.utils.SagaLog
 import com.utils.SurveyType
 import com.utils.TagUtils.TAG
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class MenuContainerPresenter(private val menuContainerFragment: MenuContainerFragment) {
@@ -23,6 +29,13 @@ class MenuContainerPresenter(private val menuContainerFragment: MenuContainerFra
     private val getSurveys = GetSurveys()
     private val getProductRatingsStats = GetProductRatingsStats()
     private val getNearbyOutletsCount = GetNearbyOutletsCount()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    init {
+        menuContainerFragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) scope.coroutineContext.cancelChildren()
+        })
+    }
 
     /**
      * Get badge count
@@ -44,7 +57,7 @@ class MenuContainerPresenter(private val menuContainerFragment: MenuContainerFra
     }
 
     private fun executeGetNearbyOutletsCountAsync() {
-        CoroutineScope(Dispatchers.Main).launch {
+        scope.launch {
             try {
                 val response: Int = getNearbyOutletsCount.execute(Unit).await()
                 // Zero outlets leaves the widget hidden; errors are only logged, with nothing
@@ -67,7 +80,7 @@ class MenuContainerPresenter(private val menuContainerFragment: MenuContainerFra
     }
 
     private fun executeGetProductRatingsStatsAsync() {
-        CoroutineScope(Dispatchers.Main).launch {
+        scope.launch {
             try {
                 val response: ProductRatingsStats = getProductRatingsStats.execute(Unit).await()
                 menuContainerFragment.displayProductRatings(response)
@@ -101,7 +114,7 @@ class MenuContainerPresenter(private val menuContainerFragment: MenuContainerFra
     }
 
     private fun executeGetSurveysAsync(surveyType: SurveyType, progressBarType: MenuProgress) {
-        CoroutineScope(Dispatchers.Main).launch {
+        scope.launch {
             try {
                 val response =
                     getSurveys.execute(GetSurveys.Params(surveyType)).await()
@@ -126,6 +139,7 @@ class MenuContainerPresenter(private val menuContainerFragment: MenuContainerFra
                     }
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 if (ReleaseUtils.isReleaseMode()) {
                     FirebaseCrashlytics.getInstance().recordException(e)
                 }
@@ -136,13 +150,13 @@ class MenuContainerPresenter(private val menuContainerFragment: MenuContainerFra
                 menuContainerFragment.getSurveysError()
             } finally {
                 // Runs on success, empty list and error alike, so the spinner never stays visible.
-                menuContainerFragment.setProgressBarVisibility(false, progressBarType)
+                if (isActive) menuContainerFragment.setProgressBarVisibility(false, progressBarType)
             }
         }
     }
 
     private fun executeGetSurveysCountAsync() {
-        CoroutineScope(Dispatchers.Main).launch {
+        scope.launch {
             try {
                 val response: SurveyCount = getSurveyCount.execute(Unit).await()
                 // Badge is the sum of all three counts, e.g. 2 surveys, 1 task, 0 trainings gives
@@ -165,6 +179,7 @@ class MenuContainerPresenter(private val menuContainerFragment: MenuContainerFra
                 // never reach the catch below.
                 getProductRatingsStats()
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 if (ReleaseUtils.isReleaseMode()) {
                     FirebaseCrashlytics.getInstance().recordException(e)
                 }
@@ -173,7 +188,7 @@ class MenuContainerPresenter(private val menuContainerFragment: MenuContainerFra
             } finally {
                 // Hides only the count spinner; each list fetch started above shows and hides its
                 // own spinner.
-                menuContainerFragment.setProgressBarVisibility(false, MenuProgress.GET_SURVEYS_COUNT)
+                if (isActive) menuContainerFragment.setProgressBarVisibility(false, MenuProgress.GET_SURVEYS_COUNT)
             }
         }
     }
