@@ -5,6 +5,7 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.domain.interactor.GetPaymentAccounts
+import com.domain.interactor.PostPaymentAccounts
 import com.norbedor.R
 import com.norbedor.view.consumer.menu.MenuFragment
 import com.norbedor.view.consumer.paymentaccounts.PaymentAccountsFragment
@@ -44,5 +45,18 @@ class PaymentAccountsTest : AccountAppTest() {
         activity.waitForScreen<MenuFragment>().drawer(R.id.nav_payment_account)
         val reloaded = activity.waitForScreen<PaymentAccountsFragment>().requireView()
         assertEquals("Westlands", reloaded.findViewById<EditText>(R.id.etBankBranch).text.toString())
+    }
+
+    @Test
+    fun anotherProviderForTheStoredNumberIsSaved() {
+        val (activity, menu) = menu(located = false)
+        PostPaymentAccounts().run(PostPaymentAccounts.Params(502, "712345678", null, null))
+        menu.drawer(R.id.nav_payment_account)
+        activity.grantAsked()
+        val screen = activity.waitForScreen<PaymentAccountsFragment>()
+        screen.chooser(R.id.etMobileMoneyProvider, "Safaricom M-Pesa")
+        screen.requireView().findViewById<View>(R.id.btnSave).click()
+        idle(1000)
+        assertEquals(501, GetPaymentAccounts().run(Unit).mobileBankId)
     }
 }

@@ -224,6 +224,7 @@ class PaymentAccountsFragment : MenuChildFragment() {
 
         if (drawableWidth != null && event.rawX >= binding.etBankBranch.right - drawableWidth) {
             binding.etBankBranch.text?.clear()
+            bankBranchId = null
             // Consuming the touch keeps the click listener from opening the picker while clearing.
             return true
         }
@@ -297,6 +298,7 @@ class PaymentAccountsFragment : MenuChildFragment() {
             event.rawX >= binding.etMobileMoneyProvider.right - binding.etMobileMoneyProvider.compoundDrawables[2].bounds.width()
         ) {
             binding.etMobileMoneyProvider.text?.clear()
+            mobileProvider = null
             return true
         }
 
@@ -324,7 +326,7 @@ class PaymentAccountsFragment : MenuChildFragment() {
         // characters.
         val maxCharactersAllowed = InputFilter.LengthFilter(accountHint.length)
 
-        binding.etAccountNumber.inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+        binding.etAccountNumber.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
         // Assigning filters replaces any set earlier. AllCaps upper-cases letters as they are
         // typed.
         binding.etAccountNumber.filters =  arrayOf<InputFilter>(maxCharactersAllowed, InputFilter.AllCaps())
@@ -477,9 +479,10 @@ class PaymentAccountsFragment : MenuChildFragment() {
             return
         }
 
-        // The presenter is not given the provider name, so only the listed values decide whether a
-        // post happens. If nothing changed, it returns without a network call.
-        val paymentAccountsInformationChanged =  paymentAccountsPresenter.paymentAccountsInformationChanged(paymentAccounts, bankName, bankBranch, mobile, accountNumber)
+        // The presenter is not given the provider, so its id is compared here as well. If nothing
+        // changed, it returns without a network call.
+        val paymentAccountsInformationChanged =  paymentAccountsPresenter.paymentAccountsInformationChanged(paymentAccounts, bankName, bankBranch, mobile, accountNumber) ||
+                mobileProvider != paymentAccounts.mobileBankId
 
         if (paymentAccountsInformationChanged) {
             // Ids are posted, not the names shown in the fields. They come from the dialogs or
@@ -685,10 +688,11 @@ class PaymentAccountsFragment : MenuChildFragment() {
 
         binding.etBankName.setText(bankName)
 
-        // A different bank makes the old branch meaningless, so its text is cleared. Clearing it
-        // also removes its icon through the text watcher.
+        // A different bank makes the old branch meaningless, so its text and id are cleared.
+        // Clearing it also removes its icon through the text watcher.
         if (bankName != oldBankName) {
             binding.etBankBranch.setText("")
+            bankBranchId = null
         }
 
         if (binding.etBankName.error != null) {
