@@ -92,6 +92,7 @@ class BankBranchDialog : DialogFragment(), BankListener {
     }
 
     fun displayBankBranches(banks: List<Bank>) {
+        binding.tvNoBanksBranchesForInput.visibility = View.GONE
         val adapter = binding.rvChoice.adapter as BankAdapter?
         adapter?.addBankNames(banks)
     }
