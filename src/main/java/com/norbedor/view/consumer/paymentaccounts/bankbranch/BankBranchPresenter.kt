@@ -6,17 +6,23 @@ import com.utils.ReleaseUtils
 import com.utils.SagaLog
 import com.utils.TagUtils
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class BankBranchPresenter(private val bankBranchView: BankBranchDialog) {
 
     private val searchBankBranches = GetBankBranches()
 
+    private var searchJob: Job? = null
+
     private fun searchBankBranchesAsync(name: String, bankName: String) {
 
         // Runs on Main so the view calls below happen on the UI thread.
-        CoroutineScope(Dispatchers.Main).launch {
+        searchJob?.cancel()
+        searchJob = CoroutineScope(Dispatchers.Main).launch {
             try {
                 val bankBranchesAsync = searchBankBranches.execute(
                     GetBankBranches.Params(name, bankName)
@@ -28,6 +34,8 @@ class BankBranchPresenter(private val bankBranchView: BankBranchDialog) {
                 } else {
                     bankBranchView.displayBankBranches(bankBranches)
                 }
+            } catch (e: CancellationException) {
+                // A newer search replaced this one.
             } catch (e: Exception) {
                 // Failures go to Crashlytics only in release builds but are always logged.
                 if (ReleaseUtils.isReleaseMode()) {
@@ -36,7 +44,7 @@ class BankBranchPresenter(private val bankBranchView: BankBranchDialog) {
                 SagaLog.log(TagUtils.getTAG(this), "error $e in searchBankBranchesAsync()")
             } finally {
                 // Hides the bar on success, empty result or failure alike.
-                bankBranchView.setLoadingBarVisible(false)
+                if (isActive) bankBranchView.setLoadingBarVisible(false)
             }
         }
     }
