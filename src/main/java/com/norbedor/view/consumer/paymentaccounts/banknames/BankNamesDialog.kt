@@ -39,6 +39,7 @@ class BankNamesDialog : DialogFragment(), BankNamesListener {
     }
 
     fun displayBankNames(banks: List<String>) {
+        binding.tvNoBanksForInput.visibility = View.GONE
         val adapter = binding.rvChoice.adapter as BankNamesAdapter?
         adapter?.addBankNames(banks)
     }
