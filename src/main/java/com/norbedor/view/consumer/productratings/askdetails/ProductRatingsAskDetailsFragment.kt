@@ -301,6 +301,8 @@ class ProductRatingsAskDetailsFragment : MenuChildFragment() {
     }
 
     fun setFormats(formats: JsonArray) {
+        if (!isAdded)
+            return
         formatsJson = formats
         val formatNames: ArrayList<String> = ArrayList(formats.size() + 1)
         // Index 0 holds the "format" hint, so the real formats start at index 1. Example: three
@@ -325,6 +327,8 @@ class ProductRatingsAskDetailsFragment : MenuChildFragment() {
     }
 
     fun setUnits(units: JsonArray) {
+        if (!isAdded)
+            return
         unitsJson = units
         //index 0 is for guidance to user to select one
         val unitNames: ArrayList<String> = ArrayList(units.size() + 1)
