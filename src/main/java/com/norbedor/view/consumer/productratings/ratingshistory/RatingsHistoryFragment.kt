@@ -18,6 +18,7 @@ import com.domain.model.ProductRatingsDetails
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.norbedor.R
 import com.norbedor.adapter.ViewPagerAdapter
 import com.norbedor.databinding.RatingsHistoryFragmentBinding
@@ -82,6 +83,8 @@ class RatingsHistoryFragment : MenuChildFragment() {
         // Coming back with restartScan opens the scanner immediately and clears the stored picture
         // path, just like the scan button does.
         if (restartScan) {
+            restartScan = false
+            arguments?.putBoolean("restartScan", false)
             scanProduct()
             SharedPref.remove("PRODUCT_RATINGS_PICTURE_PATH")
         }
@@ -146,9 +149,13 @@ class RatingsHistoryFragment : MenuChildFragment() {
      * on burst scan only for users 12 and 40.
      */
     private fun isBurstEnabled(userId: Int): Boolean {
-        val enabledForPollUserArray: Array<Int> = Gson().fromJson(FirebaseRemoteConfig
+        val enabledForPollUserArray: Array<Int>? = try {
+            Gson().fromJson(FirebaseRemoteConfig
                 .getInstance().getString("burst_scan_enabled"), Array<Int>::class.java)
-        return enabledForPollUserArray.contains(userId)
+        } catch (e: JsonParseException) {
+            null
+        }
+        return enabledForPollUserArray?.contains(userId) == true
     }
 
     private fun launchScanner() {
