@@ -69,9 +69,11 @@ class YourRatingsFragment : Fragment() {
 
     fun displayRatingsHistory(productRatingHistory: ProductRatingHistory) {
         if (isAdded) {
-            // The empty state is chosen from each page as it arrives, not from the list as a
-            // whole.
-            if (productRatingHistory.productRatings.isEmpty()) {
+            // The empty state is chosen from the list as a whole, not from each page as it
+            // arrives.
+            if (productRatingHistory.productRatings.isEmpty() &&
+                (binding.rvYourRatings.adapter?.itemCount ?: 0) == 0
+            ) {
                 binding.rvYourRatings.isVisible = false
                 binding.tvNoRatingsAvailable.isVisible = true
             } else {
