@@ -1,7 +1,9 @@
 package com.norbedor.products
 
+import android.os.Looper
 import android.view.View
 import android.widget.RelativeLayout
+import androidx.recyclerview.widget.RecyclerView
 import com.domain.interactor.GetProfile
 import com.domain.interactor.PostBarcodeTracking
 import com.domain.interactor.PostProductRatingVote
@@ -13,6 +15,7 @@ import com.norbedor.view.consumer.productratings.ratingshistory.RatingsHistoryFr
 import com.norbedor.view.consumer.productratings.ratingshistory.comments.RatingRankingCommentsFragment
 import com.norbedor.view.consumer.productratings.ratingshistory.mostratedratings.MostRatedRatingsFragment
 import com.norbedor.view.consumer.productratings.ratingshistory.mostscannedratings.MostScannedRatingsFragment
+import com.norbedor.view.consumer.productratings.ratingshistory.yourratings.YourRatingsFragment
 import com.norbedor.view.consumer.productratings.widget.ProductRatingsWidget
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,6 +23,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 class RatingsHistoryTest : ProductsTest() {
 
@@ -44,6 +48,20 @@ class RatingsHistoryTest : ProductsTest() {
 
         mostRated.findViewById<View>(R.id.ivReplies).performClick()
         activity.waitForScreen<RatingRankingCommentsFragment>()
+    }
+
+    @Test
+    fun yourRatingsLoadTheNextPageWhenScrolledToTheEnd() {
+        // More ratings than the server's page of 25.
+        val activity = openMenu { (1..30).forEach { PostProductRatingVote().run(PostProductRatingVote.Params("61600000000%02d".format(it), 4)) } }
+        activity.find<ProductRatingsWidget>().requireView().findViewById<View>(R.id.ivMore).performClick()
+        activity.waitForScreen<RatingsHistoryFragment>()
+        val list = activity.find<YourRatingsFragment>().also { idle(1000) }.requireView().findViewById<RecyclerView>(R.id.rvYourRatings)
+        assertEquals(25, list.adapter!!.itemCount)
+        list.smoothScrollToPosition(24)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        idle(1000)
+        assertEquals(30, list.adapter!!.itemCount)
     }
 
     @Test

@@ -52,6 +52,7 @@ class YourRatingsPresenter(private val yourRatingsFragment: YourRatingsFragment)
             } finally {
                 // Runs on both success and failure, so the progress bar never stays visible.
                 yourRatingsFragment.setProgressBarVisibility(false)
+                yourRatingsFragment.markRatingHistoryLoading(false)
             }
         }
     }
