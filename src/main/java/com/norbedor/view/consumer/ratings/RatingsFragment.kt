@@ -28,6 +28,7 @@ class RatingsFragment : MenuChildFragment(), RatingListener {
     private lateinit var binding: RatingsFragmentBinding
     private val ratingsPresenter: RatingsPresenter = RatingsPresenter(this)
     private val ratingCategories = ArrayList<RatingCategory>()
+    private var commentExtId: String = ""
 
     private fun addChatWidget() {
         if (context != null && isAdded) {
@@ -196,7 +197,7 @@ class RatingsFragment : MenuChildFragment(), RatingListener {
         if (activity != null) {
             val fragment = SecondLevelChatFragment.newInstance(
                 chatComment,
-                SharedPref.getString("ext_id"),
+                commentExtId,
                 "RATING_TYPE.TYPE_ID", "Ratings"
             )
             activity.openFragmentAddBackStack(fragment)
@@ -270,6 +271,7 @@ class RatingsFragment : MenuChildFragment(), RatingListener {
         // A stored comment id opens that comment directly and clears the notification prefs. The
         // top list is then not set up here.
         if (extInt != 0) {
+            commentExtId = extId
             ratingsPresenter.getComment(extInt, extId)
             SharedPref.clearNotificationPrefs()
         } else {
