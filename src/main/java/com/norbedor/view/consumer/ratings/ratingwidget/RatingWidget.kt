@@ -29,7 +29,7 @@ class RatingWidget: Fragment() {
         // Turning off clickability stops repeated taps from reporting the same discard again.
         binding.tvSkip.isClickable = false
         log(TAG, "rating_discard")
-        ratingListener.ratingDiscard(ratingItem)
+        if (::ratingListener.isInitialized) ratingListener.ratingDiscard(ratingItem)
     }
 
     /**
@@ -37,7 +37,7 @@ class RatingWidget: Fragment() {
      */
     private fun selectRating (ratingSelected: Int) {
         log(TAG, "rating_selected: $ratingSelected")
-        ratingListener.ratingSelected(ratingItem, ratingSelected)
+        if (::ratingListener.isInitialized) ratingListener.ratingSelected(ratingItem, ratingSelected)
     }
 
     override fun onAttach(context: Context) {
@@ -53,6 +53,10 @@ class RatingWidget: Fragment() {
         // Throws if the argument is missing or not a RatingItem, because as? yields null for a
         // wrong type.
         ratingItem = parcelable!!
+        // After the system recreates the fragment the listener is taken from the host, if it is one.
+        if (!::ratingListener.isInitialized) {
+            (parentFragment as? RatingListener ?: context as? RatingListener)?.let { ratingListener = it }
+        }
     }
 
     override fun onCreateView (inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View {
