@@ -94,7 +94,7 @@ class RedeemPointsFragment : MenuChildFragment() {
                                 dialog.dismiss()
                             }
                             addOnFailureListener {
-                                openSagaPollPlayStore(dialog)
+                                SagaLog.log(this@RedeemPointsFragment.TAG, "rate_now_failure")
                             }
                         }
                     }
@@ -182,7 +182,7 @@ class RedeemPointsFragment : MenuChildFragment() {
         // Any earlier dialog under this tag is removed first, so only one payment-options dialog
         // is attached at a time.
         childFragmentManager.findFragmentByTag(dialogTag)?.apply {
-            childFragmentManager.beginTransaction().remove(this).commit()
+            childFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
         }
         // The dialog gets the points balance as it is at this moment, not a live value.
         val dialog = DingDialog.newInstance(dingPaymentOptions, PollUserManager.getCurrentPoints())
