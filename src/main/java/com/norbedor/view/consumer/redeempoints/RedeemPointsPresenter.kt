@@ -47,7 +47,7 @@ class RedeemPointsPresenter(private val redeemPointsView: RedeemPointsFragment) 
                     501 -> {
                         redeemPointsView.showNoRatesInYourCountry()
                     }
-                    else -> throw Throwable(requestResult.first.toString())
+                    else -> throw Exception(requestResult.first.toString())
                 }
             } catch (e: Exception) {
 
@@ -82,7 +82,7 @@ class RedeemPointsPresenter(private val redeemPointsView: RedeemPointsFragment) 
                     501 -> {
                         redeemPointsView.showNoRatesInYourCountry()
                     }
-                    else -> throw Throwable(requestResult.toString())
+                    else -> throw Exception(requestResult.toString())
                 }
             } catch (e: Exception) {
                 if (ReleaseUtils.isReleaseMode()) {
