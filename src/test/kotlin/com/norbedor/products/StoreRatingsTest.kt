@@ -71,11 +71,11 @@ class StoreRatingsTest : ProductsTest() {
 
     private var lat = 0.0
 
-    /** A place of the test's own, with a store of [name] lacking its type and outside photo [north] degrees north of the user. */
-    private fun openMenuBesideAStore(name: String, north: Double = 0.0): MainActivity {
+    /** A place of the test's own, with a store of [name] lacking its outside photo (and its type unless [type]) [north] degrees north of the user. */
+    private fun openMenuBesideAStore(name: String, north: Double = 0.0, type: Int? = null): MainActivity {
         lat = -4.0 - Math.random()
         at(lat, 39.6)
-        return openMenu { PostOutletDetails().run(PostOutletDetails.Params(null, lat + north, 39.6, null, name, null, listOf(11))) }
+        return openMenu { PostOutletDetails().run(PostOutletDetails.Params(null, lat + north, 39.6, null, name, type, listOf(11))) }
     }
 
     private fun tap(dialogButton: Int) = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(dialogButton).performClick()
@@ -107,6 +107,24 @@ class StoreRatingsTest : ProductsTest() {
         val store = again.waitForScreen<PelleTixFragment>().requireView()
         assertTrue(texts(store).toString(), "Bar" in texts(store))
         assertTrue(GetNearbyOutlets().run(GetNearbyOutlets.Params(lat, 39.6)).first { it.outletName == name }.photoUrl.contains("/files/"))
+    }
+
+    @Test
+    fun aStoreThatHasItsTypeGetsJustItsPhoto() {
+        val name = "Typed ${System.nanoTime()}"
+        val activity = openMenuBesideAStore(name, type = 2)
+        camera()
+        activity.viewStore(name)
+        tap(AlertDialog.BUTTON_POSITIVE)
+        val form = activity.waitForScreen<AlleZaDetailsFragment>().also { idle(1000) }.requireView()
+        // The type is not asked for: only the photo, and the form is sent.
+        form.findViewById<View>(R.id.btnLaunchCamera).performClick()
+        idle()
+        activity.takePicture()
+        form.findViewById<View>(R.id.btnSend).performClick()
+        idle()
+        val outlet = GetNearbyOutlets().run(GetNearbyOutlets.Params(lat, 39.6)).first { it.outletName == name }
+        assertTrue("details not sent, photo: " + outlet.photoUrl, outlet.photoUrl.contains("/files/"))
     }
 
     @Test

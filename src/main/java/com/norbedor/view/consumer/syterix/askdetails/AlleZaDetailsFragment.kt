@@ -102,17 +102,17 @@ class AlleZaDetailsFragment : Fragment(), CameraListener,
         // Position 0 is the "Store Type" hint added in outletTypesRetrieved, so it never counts as
         // a choice. outletTypes stays null until the types arrive, which is also what makes the !!
         // in getOutletTypeIdByName hold.
-        if (binding.spStoreType.selectedItemPosition == 0 || outletTypes == null) {
+        if (nearbyOutlet.outletTypeRequired && (binding.spStoreType.selectedItemPosition == 0 || outletTypes == null)) {
             binding.tvTypeOfStore.error = getString(R.string.missing_values)
             binding.svSyteRixDetails.fullScroll(View.FOCUS_UP)
             return
         }
 
         val selectedCategories = getSelectedCategories()
-        val storeType = binding.spStoreType.selectedItem.toString()
+        val storeType = binding.spStoreType.selectedItem?.toString()
         // The type is matched by its display name. If two types share a name, the first one in
         // outletTypes wins.
-        val outletTypeId = getOutletTypeIdByName(storeType)
+        val outletTypeId = if (nearbyOutlet.outletTypeRequired && storeType != null) getOutletTypeIdByName(storeType) else null
 
         if (outletTypeId == null && nearbyOutlet.outletTypeRequired) {
             return
