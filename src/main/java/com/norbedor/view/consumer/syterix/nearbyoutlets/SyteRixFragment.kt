@@ -247,9 +247,9 @@ class SyteRixFragment : MenuChildFragment(), GoogleMap.OnMarkerClickListener {
 
     override fun onMarkerClick(marker: Marker): Boolean {
         val adapter = binding.rvCards.adapter as SyteRixAdapter
-        // Markers carry the outlet name as their title (set in setupMarkers), so the adapter
-        // lookup by title is the only link from a marker back to its outlet.
-        val nearbyOutlet = adapter.getStoreByName(marker.title!!)
+        // Markers carry their outlet as the tag and the outlet name as their title (set in
+        // setupMarkers). The tag links a marker back to its outlet; the title lookup is a fallback.
+        val nearbyOutlet = (marker.tag as? NearbyOutlet) ?: adapter.getStoreByName(marker.title!!)
         binding.llStoreDetails.visibility = View.VISIBLE
         binding.tvStoreName.text = nearbyOutlet.outletName
         // No score hides both rating views. Otherwise the bar and the formatted number show the
@@ -340,7 +340,7 @@ class SyteRixFragment : MenuChildFragment(), GoogleMap.OnMarkerClickListener {
                         .position(LatLng(store.latitude, store.longitude))
                         .title(store.outletName)
                         .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_marker_store))
-                )
+                )?.tag = store
             }
             zoomMap(outlets)
         } catch (ex: Exception) {
