@@ -53,7 +53,7 @@ object DateUtils {
                 else {
                     // Past 24 hours, a day count shows only while both dates share the calendar
                     // month; otherwise the full date.
-                    if (calendar.get(Calendar.MONTH) == now.get(Calendar.MONTH)) {
+                    if (calendar.get(Calendar.YEAR) == now.get(Calendar.YEAR) && calendar.get(Calendar.MONTH) == now.get(Calendar.MONTH)) {
                         val days = TimeUnit.MILLISECONDS.toDays(diff)
                         days.toString() + dayAbbr
                     } else dateFormat.format(from)
@@ -90,7 +90,7 @@ object DateUtils {
                 val number1 = String.format("%d", hours)
                 if (hours < 24) number1 + " " + h
                 else {
-                    if (calendar.get(Calendar.MONTH) == now.get(Calendar.MONTH)) {
+                    if (calendar.get(Calendar.YEAR) == now.get(Calendar.YEAR) && calendar.get(Calendar.MONTH) == now.get(Calendar.MONTH)) {
                         val days = TimeUnit.MILLISECONDS.toDays(diff)
                         val number1 = String.format("%d", days)
                         number1 + " " + d
@@ -127,7 +127,7 @@ object DateUtils {
                 val hours = TimeUnit.MILLISECONDS.toHours(diff)
                 if (hours < 24) h + " " + hours
                 else {
-                    if (calendar.get(Calendar.MONTH) == now.get(Calendar.MONTH)) d + " " + TimeUnit.MILLISECONDS.toDays(
+                    if (calendar.get(Calendar.YEAR) == now.get(Calendar.YEAR) && calendar.get(Calendar.MONTH) == now.get(Calendar.MONTH)) d + " " + TimeUnit.MILLISECONDS.toDays(
                         diff
                     )
                     else dateFormat.format(from)
