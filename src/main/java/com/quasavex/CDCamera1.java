@@ -219,11 +219,11 @@ class CDCamera1 implements CDCameraBackend, Camera.PreviewCallback {
     private boolean openCameraSynchronous2() {
         Debug.debug("CDL.Camera1", "openCameraSynchronous()");
         synchronized (cameraLock) {
-            // Open the camera(s) matching the configured position
+            // Open the first camera matching the configured position
 
             boolean result = false;
             int numberOfCameras = Camera.getNumberOfCameras();
-            for (int camIdx = 0; camIdx < numberOfCameras; camIdx++) {
+            for (int camIdx = 0; camIdx < numberOfCameras && this.camera == null; camIdx++) {
                 Camera.CameraInfo info = new Camera.CameraInfo();
                 Camera.getCameraInfo(camIdx, info);
                 // A camera is accepted when its facing matches the configured position. A facing
