@@ -738,13 +738,15 @@ class CDCamera2 implements CDCameraBackend {
 									// Default exposure is a third of (min + max), e.g.
 									// 100000..300000000 ns gives 100033333 ns. A stored preference
 									// overrides it, and the result is clamped into the range.
-									long newExposure = (getExposureTimeRange()[0] + getExposureTimeRange()[1]) / 3;
-									wrapper.exposureValue = wrapper.prefs.getLong("custom_exposure_val", newExposure);
-									if (wrapper.exposureValue <= getExposureTimeRange()[0]) {
-										wrapper.exposureValue = getExposureTimeRange()[0];
-									} else if (wrapper.exposureValue >= getExposureTimeRange()[1])
-										wrapper.exposureValue = getExposureTimeRange()[1];
-									CDCamera2.this.onReady();
+									if (isFixedExposureSupported()) {
+										long newExposure = (getExposureTimeRange()[0] + getExposureTimeRange()[1]) / 3;
+										wrapper.exposureValue = wrapper.prefs.getLong("custom_exposure_val", newExposure);
+										if (wrapper.exposureValue <= getExposureTimeRange()[0]) {
+											wrapper.exposureValue = getExposureTimeRange()[0];
+										} else if (wrapper.exposureValue >= getExposureTimeRange()[1])
+											wrapper.exposureValue = getExposureTimeRange()[1];
+										CDCamera2.this.onReady();
+									}
 								} else {
 									// A stored compensation is clamped into the device range,
 									// defaulting to 0.
