@@ -393,7 +393,7 @@ public class CDDecoder {
 
         int length;
 
-        // Kept across the results of one frame; only image decodes reset it
+        // Reset for each result of a frame
         boolean _2d = false;
 
         for (l_result = 0; l_result < statusCode; l_result++) {
@@ -435,7 +435,7 @@ public class CDDecoder {
 
             mResult.decodeTime = decodeTime;
             // total decode time
-            mResult.totalDecodeTime = nativeGetValue(411, mBarcodesToDecode - 1);
+            mResult.totalDecodeTime = nativeGetValue(411, statusCode - 1);
 
             // Grab returned byte value for P_FRAME_COORDINATES
 
@@ -492,6 +492,7 @@ public class CDDecoder {
 
 
             //Symbology
+            _2d = false;
             int sym = nativeGetValue(402, l_result);
 
             if (sym == 0) {
@@ -1463,6 +1464,8 @@ public class CDDecoder {
                     } else if (CDCamera.shared.getCameraAPI() == CDCamera.CDCameraAPI.camera2 || CDCamera.shared.getCameraAPI() == CDCamera.CDCameraAPI.camera1 ) {
                         // If camera1 or camera2 used apply digitizer
                         mRegionOfInterest = mapRectToPreview(rect);
+                    } else {
+                        mRegionOfInterest = rect;
                     }
                 } catch (Exception e) {
                     mRegionOfInterest = rect;
@@ -1477,7 +1480,7 @@ public class CDDecoder {
 
     private int closestIsoIndex(double isoTime) {
         int index = 0;
-        double min = mISOValues[index];
+        double min = Math.abs(mISOValues[index] - isoTime);
 
         for (int i = 0; i < mISOValues.length; i++) {
             double m = Math.abs(mISOValues[i] - isoTime);
