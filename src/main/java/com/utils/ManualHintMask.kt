@@ -30,7 +30,7 @@ class ManualHintMask(
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // The prefix starts at index 0, so indexOf below returns 0.
-        val textPartInputted = hint.substring(0, s?.length ?: 0)
+        val textPartInputted = hint.substring(0, minOf(s?.length ?: 0, hint.length))
         val spannableString = SpannableString(hint)
         val colorSpan =
             ForegroundColorSpan(Color.TRANSPARENT)
