@@ -132,9 +132,13 @@ object SagaLog {
                 OutputStreamWriter(context.openFileOutput("sagalog", Context.MODE_APPEND))
             fileOpened = true
 
-            // Runs after the writer is opened, so the file already exists. The pruning result is
-            // ignored.
-            checkFileSizeAndRemoveLines(context)
+            // Runs after the writer is opened, so the file already exists. When pruning replaced
+            // the file, the writer is reopened on the new file.
+            if (checkFileSizeAndRemoveLines(context)) {
+                outputStreamWriter?.close()
+                outputStreamWriter =
+                    OutputStreamWriter(context.openFileOutput("sagalog", Context.MODE_APPEND))
+            }
 
         } catch (fe: Exception) {
             // An exception from pruning also lands here, leaving the writer open and fileOpened
