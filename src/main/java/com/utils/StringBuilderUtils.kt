@@ -23,12 +23,14 @@ object StringBuilderUtils {
     }
 
     fun replaceString(builder: StringBuilder, toReplace: String, replacement: String) {
+        var from = builder.length
         while (true) {
-            // Replaces the last remaining occurrence on each pass until none is left.
-            val index = builder.lastIndexOf(toReplace)
+            // Replaces occurrences from the end towards the start, never searching inserted text.
+            val index = builder.lastIndexOf(toReplace, from)
             if (index == -1)
                 return
             builder.replace(index, index + toReplace.length, replacement)
+            from = index - toReplace.length
         }
     }
 
