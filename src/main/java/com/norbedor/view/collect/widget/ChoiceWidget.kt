@@ -33,6 +33,7 @@ import org.javarosa.form.api.FormEntryPrompt
 class ChoiceWidget : BaseWidget() {
     private var endReached = false
     private var multiChoice = false
+    private var lastTouchX = 0f
     private var answerData: IAnswerData? = null
     private var questionPrompt: FormEntryPrompt? = null
     private lateinit var binding: ChoiceWidgetBinding
@@ -94,6 +95,10 @@ class ChoiceWidget : BaseWidget() {
                         R.drawable.ic_question_mark,
                         0
                     )
+                    binding.tvQuestion.setOnTouchListener { _, event ->
+                        lastTouchX = event.x
+                        false
+                    }
                     binding.tvQuestion.setOnClickListener {
                         showHelpDialog(this, helpText, it)
                     }
@@ -217,9 +222,9 @@ class ChoiceWidget : BaseWidget() {
             val d =
                 widget.binding.tvQuestion.compoundDrawablesRelative[2]
             if (d != null) {
-                // The dialog opens only when v.x is at most width − paddingRight − icon width,
-                // e.g. 400 − 16 − 24 = 360.
-                if (v.x <= widget.binding.tvQuestion.width - widget.binding.tvQuestion.paddingRight - d.intrinsicWidth) {
+                // The dialog opens only when the last touch is at least width − paddingRight − icon
+                // width, e.g. 400 − 16 − 24 = 360, which is where the help icon starts.
+                if (widget.lastTouchX >= widget.binding.tvQuestion.width - widget.binding.tvQuestion.paddingRight - d.intrinsicWidth) {
                     widget.context?.let {
                         AlertDialog.Builder(it)
                             .setMessage(hintText)

@@ -31,6 +31,7 @@ class DatePickerWidget : BaseWidget() {
     private lateinit var questionText: String
     private lateinit var helpText: String
     private lateinit var displayText: String
+    private var lastTouchX = 0f
 
     companion object {
         fun newInstance(questionPrompt: FormEntryPrompt): DatePickerWidget {
@@ -104,11 +105,15 @@ class DatePickerWidget : BaseWidget() {
                     0
                 )
 
-                // show the help text when the question is tapped
+                // show the help text when the help icon at the end of the question is tapped
+                binding.tvQuestion.setOnTouchListener { _, event ->
+                    lastTouchX = event.x
+                    false
+                }
                 binding.tvQuestion.setOnClickListener { clickedView ->
                     val drawable = binding.tvQuestion.compoundDrawablesRelative[2]
                     // The help dialog opens only while the end drawable is present.
-                    if (drawable != null && clickedView.x <= binding.tvQuestion.width - binding.tvQuestion.paddingRight - drawable.intrinsicWidth) {
+                    if (drawable != null && lastTouchX >= binding.tvQuestion.width - binding.tvQuestion.paddingRight - drawable.intrinsicWidth) {
                         context?.let {
                             val alertDialog = AlertDialog.Builder(it)
                             alertDialog.setMessage(helpText)

@@ -28,6 +28,7 @@ import org.javarosa.form.api.FormEntryPrompt
 class ImageChoiceWidget : BaseWidget() {
 
     private var multiChoice = false
+    private var lastTouchX = 0f
     private lateinit var binding: ImageChoiceWidgetBinding
     private var questionPrompt: FormEntryPrompt? = null
     private var answerData: IAnswerData? = null
@@ -73,6 +74,10 @@ class ImageChoiceWidget : BaseWidget() {
                 binding.tvQuestion.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     0, 0, R.drawable.ic_question_mark, 0
                 )
+                binding.tvQuestion.setOnTouchListener { _, event ->
+                    lastTouchX = event.x
+                    false
+                }
                 binding.tvQuestion.setOnClickListener {
                     onQuestionIconClick(helpText, it)
                 }
@@ -113,8 +118,8 @@ class ImageChoiceWidget : BaseWidget() {
         // set above.
         val iconDrawable = compoundDrawables[2]
         if (iconDrawable != null) {
-            if (view.x
-                <= binding.tvQuestion.width - binding.tvQuestion.paddingRight - iconDrawable.intrinsicWidth
+            if (lastTouchX
+                >= binding.tvQuestion.width - binding.tvQuestion.paddingRight - iconDrawable.intrinsicWidth
             ) {
                 context?.let { context ->
                     AlertDialog.Builder(context)

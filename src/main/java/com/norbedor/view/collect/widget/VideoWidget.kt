@@ -42,6 +42,7 @@ class VideoWidget : BaseWidget() {
     private lateinit var answerFilePath: String
     private var pendingFileName: String? = null
     private var pendingFilePath: String? = null
+    private var lastTouchX = 0f
     
     /**
      * Registered as a field initializer because registerForActivityResult must be called before
@@ -91,14 +92,18 @@ class VideoWidget : BaseWidget() {
                     R.drawable.ic_question_mark,
                     0
                 )
+                binding.tvQuestion.setOnTouchListener { _, event ->
+                    lastTouchX = event.x
+                    false
+                }
                 binding.tvQuestion.setOnClickListener { clicked ->
                     val drawable: Drawable? = binding.tvQuestion.compoundDrawablesRelative[2]
                     if (drawable != null) {
-                        val x: Float = clicked.x
+                        val x: Float = lastTouchX
                         val width: Int = binding.tvQuestion.width
                         val paddingRight: Int = binding.tvQuestion.paddingRight
                         val drawableWidth: Int = drawable.intrinsicWidth
-                        if (x <= width - paddingRight - drawableWidth) {
+                        if (x >= width - paddingRight - drawableWidth) {
                             context?.also {
                                 AlertDialog.Builder(it)
                                     .setMessage(helpText)

@@ -39,6 +39,7 @@ class AutoCompleteWidget : BaseWidget(), AutoCompleteView, ChoiceWidgetListener 
     private lateinit var autoCompleteQueriedColumn: String
     private var answerData: IAnswerData? = null
     private var lastInputModify: Long = 0
+    private var lastTouchX = 0f
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -77,13 +78,17 @@ class AutoCompleteWidget : BaseWidget(), AutoCompleteView, ChoiceWidgetListener 
                     0,
                     R.drawable.ic_question_mark,
                     0)
+                binding.tvQuestion.setOnTouchListener { _, event ->
+                    lastTouchX = event.x
+                    false
+                }
                 binding.tvQuestion.setOnClickListener {
                     // compoundDrawablesRelative is ordered start, top, end, bottom, so index 2 is
                     // the end slot set above.
                     val drawableRight = 2
                     val drawables = binding.tvQuestion.compoundDrawablesRelative
                     if (drawables[drawableRight] != null &&
-                        it.x <= binding.tvQuestion.width - binding.tvQuestion.paddingRight - drawables[drawableRight]!!
+                        lastTouchX >= binding.tvQuestion.width - binding.tvQuestion.paddingRight - drawables[drawableRight]!!
                             .intrinsicWidth
                     ) {
                         context?.let { context ->

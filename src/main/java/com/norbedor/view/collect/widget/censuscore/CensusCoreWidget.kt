@@ -67,6 +67,7 @@ class CensusCoreWidget : BaseWidget(), CensusCoreView, CameraListener {
      * Time at which the picture upload was started.
      */
     private var startSendingInMillis = 0L
+    private var lastTouchX = 0f
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -107,10 +108,14 @@ class CensusCoreWidget : BaseWidget(), CensusCoreView, CameraListener {
                     R.drawable.ic_question_mark,
                     0
                 )
+                binding.tvQuestion.setOnTouchListener { _, event ->
+                    lastTouchX = event.x
+                    false
+                }
                 binding.tvQuestion.setOnClickListener { clickedView ->
                     val drawableEnd = binding.tvQuestion.compoundDrawablesRelative[2]
                     drawableEnd?.let {
-                        if (clickedView.x <= binding.tvQuestion.width - binding.tvQuestion.paddingRight - drawableEnd.intrinsicWidth) {
+                        if (lastTouchX >= binding.tvQuestion.width - binding.tvQuestion.paddingRight - drawableEnd.intrinsicWidth) {
                             context?.let {
                                 val outletDialog = AlertDialog.Builder(it)
                                 outletDialog.setMessage(helpText)

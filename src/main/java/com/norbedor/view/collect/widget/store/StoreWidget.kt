@@ -52,6 +52,7 @@ class StoreWidget : BaseWidget(), StoreView, GoogleMap.OnMarkerClickListener {
     private lateinit var binding: StoreWidgetBinding
 
     private var mandatory = false
+    private var lastTouchX = 0f
 
     private lateinit var map: GoogleMap
     private var answerData: IAnswerData? = null
@@ -109,6 +110,10 @@ class StoreWidget : BaseWidget(), StoreView, GoogleMap.OnMarkerClickListener {
                 R.drawable.ic_question_mark,
                 0
             )
+            binding.tvStoreQuestion.setOnTouchListener { _, event ->
+                lastTouchX = event.x
+                false
+            }
             binding.tvStoreQuestion.setOnClickListener { onHelpIconClick(it) }
         }
 
@@ -330,8 +335,8 @@ class StoreWidget : BaseWidget(), StoreView, GoogleMap.OnMarkerClickListener {
         // set only when help text is present, so null means no icon and the click does nothing.
         val drawable = binding.tvStoreQuestion.compoundDrawablesRelative[2]
         if (drawable != null) {
-            // Show the help text only when the clicked view lies left of the help icon
-            if (view.x <= (binding.tvStoreQuestion.width - binding.tvStoreQuestion.paddingRight -
+            // Show the help text only when the last touch lies on the help icon
+            if (lastTouchX >= (binding.tvStoreQuestion.width - binding.tvStoreQuestion.paddingRight -
                         drawable.intrinsicWidth)
             ) {
                 context?.apply {
