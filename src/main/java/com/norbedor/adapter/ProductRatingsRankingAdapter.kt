@@ -85,6 +85,7 @@ class ProductRatingsRankingAdapter(private val productRatingsRankingListener: Pr
                 tvRatingNameFlavour.text = flavour?.let { CommonHelpers.concatThreeStrings(brand.orEmpty(), ", ", flavour!!) }?:let{brand}
                 // A null or blank photo shows the placeholder and skips loading.
                 if(photo.isNullOrBlank()){
+                    Picasso.get().cancelRequest(holder.binding.ivItem)
                     holder.binding.ivItem.setImageDrawable(holder.noImageIc)
                 }
                 else{

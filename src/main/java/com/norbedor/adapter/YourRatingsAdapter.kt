@@ -72,6 +72,7 @@ class YourRatingsAdapter(private val yourRatingsFragment: YourRatingsFragment) :
             }
         } else {
             // Set explicitly because recycled holders may still show the previous row's image.
+            Picasso.get().cancelRequest(holder.binding.ivItem)
             holder.binding.ivItem.setImageDrawable(holder.noImageIc)
         }
         holder.binding.tvLastScan.text = DateUtils.timeAgoShort(ratingHistoryItem.lastScan, holder.context)
