@@ -106,7 +106,7 @@ class AnnouncementCommentsFragment : Fragment() {
             ) == ViewCompat.LAYOUT_DIRECTION_RTL
 
         val tableHtml = if (dir) {
-            "<html><body dir=\"rtl\";" +
+            "<html><body dir=\"rtl\" " +
                     "style=\"color:rgb(56, 71, 91);" +
                     "font-size:16px;margin:0;padding:0;\"> " +
                     "${selectedAnnouncement.content}" +
