@@ -176,13 +176,14 @@ class StoreAdapter(private val storeWidget: StoreWidget) :
         }
     }
 
-    fun selectStoreByName(sagaStoreName: String) {
+    fun selectStoreByName(sagaStoreName: String, taggedStore: SagaStore? = null) {
         val location = storeWidget.currentLocation ?: return
         val latitude = location.latitude
         val longitude = location.longitude
-        // Matches the first store with that exact name. selectStore toggles, so a store already
-        // selected gets deselected.
-        val store = mSagaStores.firstOrNull { sagaStoreName == it.storeName } ?: return
+        // Takes the marker's own store, else the first store with that exact name. selectStore
+        // toggles, so a store already selected gets deselected.
+        val store = mSagaStores.firstOrNull { it === taggedStore }
+            ?: mSagaStores.firstOrNull { sagaStoreName == it.storeName } ?: return
         val distance = GeoUtils.distance(
             store.latitude,
             latitude,

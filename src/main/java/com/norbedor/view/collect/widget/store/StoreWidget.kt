@@ -403,7 +403,7 @@ class StoreWidget : BaseWidget(), StoreView, GoogleMap.OnMarkerClickListener {
                     .position(LatLng(sagaStore.latitude, sagaStore.longitude))
                     .title(sagaStore.storeName)
                     .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_marker_store))
-                map.addMarker(marker)
+                map.addMarker(marker)?.tag = sagaStore
             }
             zoomMap(sagaStores)
         } catch (ex: Exception) {
@@ -446,7 +446,7 @@ class StoreWidget : BaseWidget(), StoreView, GoogleMap.OnMarkerClickListener {
     override fun onMarkerClick(marker: Marker): Boolean {
         marker.title?.let {
             val adapter = binding.rvCards.adapter as StoreAdapter?
-            adapter?.selectStoreByName(it)
+            adapter?.selectStoreByName(it, marker.tag as? SagaStore)
         }
         return false
     }

@@ -169,10 +169,10 @@ class MelveRiaFragment : MenuChildFragment(), GoogleMap.OnMarkerClickListener {
             val adapter = binding.rvCards.adapter as MelveRiaAdapter
             val cards = adapter.stores
             for (store in cards) {
-                // Markers are titled with storeName because onMarkerClick looks the store up by
-                // that title. Names and titles must stay in step.
+                // Markers carry their store as the tag, which onMarkerClick reads; the title, the
+                // store's name, is its fallback.
                 map.addMarker(MarkerOptions().position(LatLng(store.latitude, store.longitude)).title(store.storeName).icon(
-                    BitmapDescriptorFactory.fromResource(R.drawable.ic_marker_store)))
+                    BitmapDescriptorFactory.fromResource(R.drawable.ic_marker_store)))?.tag = store
             }
             zoomMap(cards)
         } catch (securityException: Exception) {
@@ -259,7 +259,7 @@ class MelveRiaFragment : MenuChildFragment(), GoogleMap.OnMarkerClickListener {
 
     override fun onMarkerClick(mark: Marker): Boolean {
         val adapter = binding.rvCards.adapter as MelveRiaAdapter
-        val store = adapter.getStoreByName(mark.title!!)
+        val store = (mark.tag as? SagaStore) ?: adapter.getStoreByName(mark.title!!)
         binding.llStoreDetails.visibility = View.VISIBLE
         binding.tvStoreName.text = store.storeName
         binding.tvStoreId.text = (CommonHelpers.concatThreeStrings(getString(R.string.id_is), " ", store.storeId))
