@@ -23,6 +23,7 @@ import com.google.android.gms.location.LocationServices
 import com.google.cloud.dialogflow.cx.v3beta1.stub.d_2
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.norbedor.R
 import com.norbedor.databinding.ActivityCollectBinding
 import com.norbedor.view.MainActivity
@@ -303,8 +304,12 @@ class CollectFragment : Fragment() {
     private fun userRecord(userId: Int): Boolean {
         // Expects a JSON int array, e.g. "[12, 40]" returns true for user 40 and false for 7.
         val remoteConfigJson = FirebaseRemoteConfig.getInstance().getString("users_to_record")
-        val userIds = Gson().fromJson(remoteConfigJson, Array<Int>::class.java)
-        return userIds.contains(userId)
+        val userIds: Array<Int>? = try {
+            Gson().fromJson(remoteConfigJson, Array<Int>::class.java)
+        } catch (e: JsonParseException) {
+            null
+        }
+        return userIds?.contains(userId) == true
     }
 
     fun displayPhantomQuestion(show: Boolean) {
