@@ -175,7 +175,7 @@ class ChatFragment : Fragment(), ChatView {
     fun commentsRetrieved(chatComments: List<ChatComment>) {
         if (isAdded) {
             binding.llOtherPeople.visibility = View.VISIBLE
-            // An empty batch hides the header, the list and the reorder icon, while the
+            // An empty first batch hides the header, the list and the reorder icon, while the
             // surrounding section stays visible.
             if (chatComments.isNotEmpty()) {
                 this.binding.tvComments.visibility = View.VISIBLE
@@ -183,7 +183,7 @@ class ChatFragment : Fragment(), ChatView {
                 this.binding.ivReorder.visibility = View.VISIBLE
                 val commentAdapter = this.binding.rvComments.adapter as ChatCommentsAdapter?
                 commentAdapter?.addComments(chatComments)
-            } else {
+            } else if ((this.binding.rvComments.adapter?.itemCount ?: 0) == 0) {
                 this.binding.tvComments.visibility = View.GONE
                 this.binding.rvComments.visibility = View.GONE
                 this.binding.ivReorder.visibility = View.GONE

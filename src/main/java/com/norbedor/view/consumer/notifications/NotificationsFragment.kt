@@ -77,11 +77,11 @@ class NotificationsFragment : MenuChildFragment() {
 
     fun notificationsRetrieved(inAppNotifications: List<InAppNotification>) {
         if (isAdded) {
-            // An empty result shows the placeholder text instead of the list.
-            if (inAppNotifications.isEmpty()) {
+            // An empty first page shows the placeholder text instead of the list.
+            if (inAppNotifications.isEmpty() && (binding.rvInAppNotifications.adapter?.itemCount ?: 0) == 0) {
                 binding.tvYouWillReceiveNotificationsSoon.visibility = View.VISIBLE
                 binding.rvInAppNotifications.visibility = View.GONE
-            } else {
+            } else if (inAppNotifications.isNotEmpty()) {
                 binding.tvYouWillReceiveNotificationsSoon.visibility = View.GONE
                 binding.rvInAppNotifications.visibility = View.VISIBLE
                 (binding.rvInAppNotifications.adapter as NotificationsAdapter).addNotifications(inAppNotifications)
