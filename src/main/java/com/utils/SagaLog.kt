@@ -53,7 +53,7 @@ object SagaLog {
 
         return try {
             tempFile.bufferedWriter().use { writer ->
-                writer.write(linesToKeep.joinToString("\n"))
+                writer.write(linesToKeep.joinToString("\n", postfix = "\n"))
             }
             // The rename result becomes the return value, so a failed rename reports false.
             tempFile.renameTo(file)
