@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.util.helpers.CommonHelpers
 import com.domain.model.SagaStore
+import com.google.cloud.dialogflow.cx.v3beta1.stub.applyRoundCornersTransform
 import com.google.cloud.dialogflow.cx.v3beta1.stub.d_2
 import com.norbedor.R
 import com.norbedor.databinding.StoreCardBinding
@@ -117,7 +118,7 @@ class MelveRiaAdapter(private val melveRiaFragment: MelveRiaFragment) :
             holder.binding.ivStore.isClickable = false
         } else {
             holder.binding.ivStore.let {
-                d_2.g(0.0f, 1, null, Picasso.get().load(sagaStore.imagePath))
+                Picasso.get().load(sagaStore.imagePath).applyRoundCornersTransform()
                     .into(it)
             }
 

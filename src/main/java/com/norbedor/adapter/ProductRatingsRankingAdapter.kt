@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.domain.model.ProductRatingsRankingItem
+import com.google.cloud.dialogflow.cx.v3beta1.stub.applyRoundCornersTransform
 import com.google.cloud.dialogflow.cx.v3beta1.stub.d_2
 import com.norbedor.R
 import com.norbedor.databinding.ProductRatingsRankingItemBinding
@@ -89,7 +90,7 @@ class ProductRatingsRankingAdapter(private val productRatingsRankingListener: Pr
                     holder.binding.ivItem.setImageDrawable(holder.noImageIc)
                 }
                 else{
-                    d_2.g(0.0f, 1, null, Picasso.get().load(photo)).into(holder.binding.ivItem)
+                    Picasso.get().load(photo).applyRoundCornersTransform().into(holder.binding.ivItem)
                 }
                 // Rank is 1-based from the position: position 0 shows "1".
                 tvRanking.text = (position+1).toString()

@@ -14,6 +14,7 @@ import app.util.helpers.CommonHelpers as Helpers
 import com.domain.manager.SurveyPresenter
 import com.domain.model.SagaStore
 import com.domain.model.SimpleDataStore
+import com.google.cloud.dialogflow.cx.v3beta1.stub.applyRoundCornersTransform
 import com.google.cloud.dialogflow.cx.v3beta1.stub.d_2
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.norbedor.R
@@ -226,7 +227,7 @@ class StoreAdapter(private val storeWidget: StoreWidget) :
             holder.binding.ivStore.setImageDrawable(holder.noImageIc)
             holder.binding.ivStore.isClickable = false
         } else {
-            d_2.g(0.0f, 1, null, Picasso.get().load(store.imagePath))
+            Picasso.get().load(store.imagePath).applyRoundCornersTransform()
                 .into(holder.binding.ivStore)
             holder.binding.ivStore.isClickable = true
             holder.binding.ivStore.setOnClickListener { storeWidget.zoomStore(store) }

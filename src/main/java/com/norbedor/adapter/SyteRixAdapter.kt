@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.domain.model.NearbyOutlet
-import com.google.cloud.dialogflow.cx.v3beta1.stub.applyRoundCornersTransform as g
+import com.google.cloud.dialogflow.cx.v3beta1.stub.applyRoundCornersTransform
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.norbedor.R
 import com.norbedor.databinding.SyteRixItemBinding
@@ -69,7 +69,7 @@ class SyteRixAdapter(private val syteRixFragment: SyteRixFragment) : RecyclerVie
                 ivStore.setImageDrawable(holder.noImageIc)
                 ivStore.isClickable = false
             } else {
-                Picasso.get().load(outlet.photoUrl).g().into(ivStore)
+                Picasso.get().load(outlet.photoUrl).applyRoundCornersTransform().into(ivStore)
                 ivStore.isClickable = true
                 ivStore.setOnClickListener { syteRixFragment.zoomStore(outlet) }
             }

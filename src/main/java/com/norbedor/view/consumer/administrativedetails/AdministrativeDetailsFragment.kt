@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import com.domain.files.ExternalFileManager
 import com.domain.manager.PollUserManager
 import com.domain.model.ProfileData
+import com.google.cloud.dialogflow.cx.v3beta1.stub.applyRoundCornersTransform
 import com.google.cloud.dialogflow.cx.v3beta1.stub.d_2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -505,16 +506,14 @@ class AdministrativeDetailsFragment(
         // A width of 512 with height 0 keeps the aspect ratio, and onlyScaleDown leaves smaller
         // images unchanged. Memory and disk caching are bypassed, so the image is fetched every
         // time and not kept.
-        d_2.g(
-            0.0f, 1, null,
-            Picasso.get()
-                .load(takenBackIdUrl)
-                .resize(512, 0)
-                .onlyScaleDown()
-                .memoryPolicy(MemoryPolicy.NO_CACHE)
-                .networkPolicy(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE)
-                .centerCrop()
-        )
+        Picasso.get()
+            .load(takenBackIdUrl)
+            .resize(512, 0)
+            .onlyScaleDown()
+            .memoryPolicy(MemoryPolicy.NO_CACHE)
+            .networkPolicy(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE)
+            .centerCrop()
+            .applyRoundCornersTransform()
             .into(binding.ivIdBack, object : Callback {
                 override fun onSuccess() {
                     binding.ivIdBack.visibility = View.VISIBLE
@@ -549,16 +548,14 @@ class AdministrativeDetailsFragment(
     }
 
     private fun restoreIdFront(ctx: Context, takenFrontIdUrl: String) {
-        d_2.g(
-            0.0f, 1, null,
-            Picasso.get()
-                .load(takenFrontIdUrl)
-                .resize(512, 0)
-                .onlyScaleDown()
-                .memoryPolicy(MemoryPolicy.NO_CACHE)
-                .networkPolicy(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE)
-                .centerCrop()
-        )
+        Picasso.get()
+            .load(takenFrontIdUrl)
+            .resize(512, 0)
+            .onlyScaleDown()
+            .memoryPolicy(MemoryPolicy.NO_CACHE)
+            .networkPolicy(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE)
+            .centerCrop()
+            .applyRoundCornersTransform()
             .into(binding.ivIdFront, object : Callback {
                 override fun onSuccess() {
                     binding.ivFrontIdPending.visibility = View.GONE
@@ -628,16 +625,14 @@ class AdministrativeDetailsFragment(
     }
 
     private fun restoreSelfie(ctx: Context, takenSelfieUrl: String) {
-        d_2.g(
-            0.0f, 1, null,
-            Picasso.get()
-                .load(takenSelfieUrl)
-                .resize(512, 0)
-                .onlyScaleDown()
-                .memoryPolicy(MemoryPolicy.NO_CACHE)
-                .networkPolicy(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE)
-                .centerCrop()
-        )
+        Picasso.get()
+            .load(takenSelfieUrl)
+            .resize(512, 0)
+            .onlyScaleDown()
+            .memoryPolicy(MemoryPolicy.NO_CACHE)
+            .networkPolicy(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE)
+            .centerCrop()
+            .applyRoundCornersTransform()
             .into(binding.ivSelfie, object : Callback {
                 override fun onSuccess() {
                     binding.ivSelfie.visibility = View.VISIBLE
@@ -882,16 +877,14 @@ class AdministrativeDetailsFragment(
                 binding.ivSelfie
             }
         }
-        d_2.g(
-            0.0f, 1, null,
-            Picasso.get()
-                .load(pictureUrl)
-                .resize(512, 0)
-                .onlyScaleDown()
-                .memoryPolicy(MemoryPolicy.NO_CACHE)
-                .networkPolicy(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE)
-                .centerCrop()
-        )
+        Picasso.get()
+            .load(pictureUrl)
+            .resize(512, 0)
+            .onlyScaleDown()
+            .memoryPolicy(MemoryPolicy.NO_CACHE)
+            .networkPolicy(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE)
+            .centerCrop()
+            .applyRoundCornersTransform()
             .into(imageView, object : Callback {
                 override fun onSuccess() {
                     when (pictureCode) {

@@ -18,6 +18,7 @@ import com.domain.manager.SurveyPresenter
 import com.domain.model.OutletId
 import com.domain.model.OutletType
 import com.domain.model.SimpleDataStore
+import com.google.cloud.dialogflow.cx.v3beta1.stub.applyRoundCornersTransform
 import com.google.cloud.dialogflow.cx.v3beta1.stub.d_2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.norbedor.R
@@ -351,14 +352,13 @@ class CensusCoreWidget : BaseWidget(), CensusCoreView, CameraListener {
             val pictureUri: Uri = Uri.parse(uri)
             this.mCameraFilePath = mCameraFilePath
             pictureUrl = null
-            d_2.g(
-                0.0f, 1, null, Picasso.get().load(pictureUri)
-                    .resize(512, 0)
-                    .onlyScaleDown()
-                    .memoryPolicy(MemoryPolicy.NO_CACHE)
-                    .networkPolicy(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE)
-                    .centerCrop()
-            ).into(binding.ivPicture, object :
+            Picasso.get().load(pictureUri)
+                .resize(512, 0)
+                .onlyScaleDown()
+                .memoryPolicy(MemoryPolicy.NO_CACHE)
+                .networkPolicy(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE)
+                .centerCrop()
+                .applyRoundCornersTransform().into(binding.ivPicture, object :
                 Callback {
                 // The upload starts only after the image is displayed, because a visible ivPicture
                 // is part of what createOutlet requires.

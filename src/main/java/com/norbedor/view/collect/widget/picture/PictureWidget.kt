@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import com.domain.files.ExternalFileManager
 import com.domain.manager.LocaleManager
-import com.google.cloud.dialogflow.cx.v3beta1.stub.applyRoundCornersTransform as g
+import com.google.cloud.dialogflow.cx.v3beta1.stub.applyRoundCornersTransform
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.norbedor.R
 import com.norbedor.databinding.PictureWidgetBinding
@@ -115,7 +115,7 @@ class PictureWidget : BaseWidget(), CameraListener {
                 .memoryPolicy(MemoryPolicy.NO_CACHE)
                 .networkPolicy(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE)
                 .centerCrop()
-                .g()
+                .applyRoundCornersTransform()
                 .into(binding.ivPicture)
 
             binding.ivPicture.visibility = View.VISIBLE
@@ -142,7 +142,7 @@ class PictureWidget : BaseWidget(), CameraListener {
                 .memoryPolicy(MemoryPolicy.NO_CACHE)
                 .networkPolicy(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE)
                 .centerCrop()
-                .g()
+                .applyRoundCornersTransform()
                 .into(binding.ivPicture, object : Callback {
                     // The upload starts only once the preview has loaded; if loading fails,
                     // nothing is sent and no error is shown to the user.

@@ -31,7 +31,7 @@ import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.google.cloud.dialogflow.cx.v3beta1.stub.d_2
+import com.google.cloud.dialogflow.cx.v3beta1.stub.applyRoundCornersTransform
 import com.norbedor.R
 import com.norbedor.adapter.MelveRiaAdapter
 import com.norbedor.databinding.MelveRiaFragmentBinding
@@ -276,7 +276,7 @@ class MelveRiaFragment : MenuChildFragment(), GoogleMap.OnMarkerClickListener {
             )
             )
         } else {
-            d_2.g(0.0f, 1, null, Picasso.get().load(store.imagePath)).into(binding.ivStore)
+            Picasso.get().load(store.imagePath).applyRoundCornersTransform().into(binding.ivStore)
         }
 
         binding.btnGoogleMaps.setOnClickListener { openMapForStore(store) }

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import com.domain.files.ExternalFileManager
 import com.domain.model.ProductRatingsDetails
-import com.google.cloud.dialogflow.cx.v3beta1.stub.d_2
+import com.google.cloud.dialogflow.cx.v3beta1.stub.applyRoundCornersTransform
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.norbedor.R
 import com.norbedor.databinding.ProductRatingsPictureFragmentBinding
@@ -88,14 +88,12 @@ class ProductRatingsPictureFragment : MenuChildFragment(), CameraListener {
             pictureUrl = tempPicturePath
             // Width 512 with height 0 keeps the aspect ratio. NO_CACHE skips the memory cache, so
             // a new file at the same path is not shown stale.
-            d_2.g(
-                0.0f, 1, null,
-                Picasso.get()
-                    .load(pictureUrl)
-                    .resize(512, 0)
-                    .memoryPolicy(MemoryPolicy.NO_CACHE)
-                    .centerCrop()
-            )
+            Picasso.get()
+                .load(pictureUrl)
+                .resize(512, 0)
+                .memoryPolicy(MemoryPolicy.NO_CACHE)
+                .centerCrop()
+                .applyRoundCornersTransform()
                 .into(binding.ivPicture, object : com.squareup.picasso.Callback {
                     override fun onError(e: java.lang.Exception) {
                         logStackTrace("error ", e, " in askPicture()", SagaLog, TAG)
@@ -166,14 +164,12 @@ class ProductRatingsPictureFragment : MenuChildFragment(), CameraListener {
             mCameraFilePath = cameraFilePath
             // The upload starts only from onSuccess, so if the thumbnail cannot be loaded the
             // picture is never posted.
-            d_2.g(
-                0.0f, 1, null,
-                Picasso.get()
-                    .load(File(mCameraFilePath))
-                    .resize(512, 0)
-                    .memoryPolicy(MemoryPolicy.NO_CACHE)
-                    .centerCrop()
-            )
+            Picasso.get()
+                .load(File(mCameraFilePath))
+                .resize(512, 0)
+                .memoryPolicy(MemoryPolicy.NO_CACHE)
+                .centerCrop()
+                .applyRoundCornersTransform()
                 .into(binding.ivPicture, object : com.squareup.picasso.Callback {
                     override fun onError(e: Exception) {
                         logStackTrace("error ", e, " in setCapturedPicture()", SagaLog, TAG)

@@ -19,6 +19,7 @@ import com.domain.files.ExternalFileManager
 import com.domain.model.NearbyOutlet
 import com.domain.model.OutletCategory
 import com.domain.model.OutletType
+import com.google.cloud.dialogflow.cx.v3beta1.stub.applyRoundCornersTransform
 import com.google.cloud.dialogflow.cx.v3beta1.stub.d_2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.norbedor.R
@@ -400,16 +401,14 @@ class AlleZaDetailsFragment : Fragment(), CameraListener,
             // A width of 512 with height 0 keeps the aspect ratio, so 4032x3024 becomes 512x384.
             // onlyScaleDown leaves smaller images at their own size. The NO_CACHE policies make a
             // new photo saved under the same uri load fresh instead of coming from cache.
-            d_2.g(
-                0.0f, 1, null,
-                Picasso.get()
-                    .load(fileUri)
-                    .resize(512, 0)
-                    .onlyScaleDown()
-                    .memoryPolicy(MemoryPolicy.NO_CACHE)
-                    .networkPolicy(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE)
-                    .centerCrop()
-            )
+            Picasso.get()
+                .load(fileUri)
+                .resize(512, 0)
+                .onlyScaleDown()
+                .memoryPolicy(MemoryPolicy.NO_CACHE)
+                .networkPolicy(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE)
+                .centerCrop()
+                .applyRoundCornersTransform()
                 .into(binding.ivPicture, object : Callback {
                     // The upload starts only once the preview has loaded, so an image that fails
                     // to load is never sent.

@@ -15,6 +15,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import com.domain.model.NearbyOutlet
 import com.domain.model.RatingScore
+import com.google.cloud.dialogflow.cx.v3beta1.stub.applyRoundCornersTransform
 import com.google.cloud.dialogflow.cx.v3beta1.stub.d_2
 import com.norbedor.R
 import com.norbedor.databinding.SecondLevelStoresFragmentBinding
@@ -98,7 +99,7 @@ class PelleTixFragment : Fragment() {
                 )
             )
         } else {
-            d_2.g(0.0f, 1, null, Picasso.get().load(nearbyOutlet.photoUrl))
+            Picasso.get().load(nearbyOutlet.photoUrl).applyRoundCornersTransform()
                 .into(binding.ivStore)
         }
 

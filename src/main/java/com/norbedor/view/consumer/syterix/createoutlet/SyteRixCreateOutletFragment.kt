@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.domain.files.ExternalFileManager
 import com.domain.model.OutletCategory
 import com.domain.model.OutletType
+import com.google.cloud.dialogflow.cx.v3beta1.stub.applyRoundCornersTransform
 import com.google.cloud.dialogflow.cx.v3beta1.stub.d_2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.norbedor.R
@@ -441,7 +442,7 @@ class SyteRixCreateOutletFragment : Fragment(), CameraListener, OutletCategories
             )
             .centerCrop()
 
-        d_2.g(0.0f, 1, null, creator)
+        creator.applyRoundCornersTransform()
             .into(binding.ivPicture, object : Callback {
                 override fun onError(e: Exception?) {
                     if (ReleaseUtils.isReleaseMode() && e != null) {

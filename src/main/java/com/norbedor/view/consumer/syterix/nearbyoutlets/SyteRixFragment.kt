@@ -29,6 +29,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
+import com.google.cloud.dialogflow.cx.v3beta1.stub.applyRoundCornersTransform
 import com.google.cloud.dialogflow.cx.v3beta1.stub.d_2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -280,7 +281,7 @@ class SyteRixFragment : MenuChildFragment(), GoogleMap.OnMarkerClickListener {
                 )
             )
         } else {
-            d_2.g(0.0f, 1, null, Picasso.get().load(nearbyOutlet.photoUrl)).into(binding.ivStore)
+            Picasso.get().load(nearbyOutlet.photoUrl).applyRoundCornersTransform().into(binding.ivStore)
         }
 
         val type = nearbyOutlet.outletType

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.domain.model.ProductRatingHistoryItem
-import com.google.cloud.dialogflow.cx.v3beta1.stub.d_2
+import com.google.cloud.dialogflow.cx.v3beta1.stub.applyRoundCornersTransform
 import com.norbedor.R
 import com.norbedor.databinding.ProductRatingsCommentFragmentBinding
 import com.norbedor.view.MainActivity
@@ -70,7 +70,7 @@ class RatingHistoryCommentsFragment : Fragment() {
         // Without a photo URL a placeholder drawable is shown.
         if (productRatingHistoryItem.photoUrl != null) {
             productRatingHistoryItem.photoUrl?.let { photoUrl ->
-                d_2.g(0.0f, 1, null, Picasso.get().load(photoUrl)).into(binding.ivItem)
+                Picasso.get().load(photoUrl).applyRoundCornersTransform().into(binding.ivItem)
             }
         } else {
             binding.ivItem.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_no_image))

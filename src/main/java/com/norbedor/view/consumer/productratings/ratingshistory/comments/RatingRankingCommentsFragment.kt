@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.domain.model.ProductRatingsRankingItem
-import com.google.cloud.dialogflow.cx.v3beta1.stub.d_2
+import com.google.cloud.dialogflow.cx.v3beta1.stub.applyRoundCornersTransform
 import com.norbedor.R
 import com.norbedor.databinding.RatingRankingCommentsFragmentBinding
 import com.norbedor.view.MainActivity
@@ -90,8 +90,9 @@ class RatingRankingCommentsFragment: Fragment() {
             if(imageUrl.isNullOrBlank()) {
                 ivItem.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_no_image))
             } else {
-                d_2.g(0.0f, 1, null, Picasso.get()
-                    .load(imageUrl))
+                Picasso.get()
+                    .load(imageUrl)
+                    .applyRoundCornersTransform()
                     .into(ivItem)
             }
 
