@@ -44,7 +44,7 @@ class AnnouncementsAdapter(private val announcementsView: AnnouncementsView) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val v = d_2.b(parent, "parent", R.layout.announcement_item, parent, false)
+        val v = d_2.inflate(parent, "parent", R.layout.announcement_item, parent, false)
         return ViewHolder(v)
     }
 

@@ -51,7 +51,7 @@ class DingPaymentsAdapter(private val dingDialog: DingDialog) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val view = d_2.b(parent, "parent", R.layout.item_ding_payment, parent, false)
+        val view = d_2.inflate(parent, "parent", R.layout.item_ding_payment, parent, false)
         return ViewHolder(view)
     }
 

@@ -78,7 +78,7 @@ class MelveRiaAdapter(private val melveRiaFragment: MelveRiaFragment) :
         get() = mSagaStores
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StoreViewHolder {
-        val view = d_2.b(parent, "parent", R.layout.store_card, parent, false)
+        val view = d_2.inflate(parent, "parent", R.layout.store_card, parent, false)
         return StoreViewHolder(view)
     }
 

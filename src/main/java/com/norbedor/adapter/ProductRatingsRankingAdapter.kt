@@ -49,7 +49,7 @@ class ProductRatingsRankingAdapter(private val productRatingsRankingListener: Pr
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view =
-            d_2.b(
+            d_2.inflate(
                 parent,
                 "parent",
                 R.layout.product_ratings_ranking_item,

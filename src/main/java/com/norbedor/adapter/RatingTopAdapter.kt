@@ -42,7 +42,7 @@ class RatingTopAdapter : RecyclerView.Adapter<RatingTopAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view =
-            d_2.b(
+            d_2.inflate(
                 parent,
                 "parent",
                 R.layout.item_rating_top,

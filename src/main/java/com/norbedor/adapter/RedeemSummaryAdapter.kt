@@ -36,7 +36,7 @@ class RedeemSummaryAdapter : RecyclerView.Adapter<RedeemSummaryAdapter.ViewHolde
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view =
-            d_2.b(
+            d_2.inflate(
                 parent,
                 "parent",
                 R.layout.item_redeem_summary,
@@ -51,7 +51,7 @@ class RedeemSummaryAdapter : RecyclerView.Adapter<RedeemSummaryAdapter.ViewHolde
         /**
          * The label is resolved once per holder instead of on every bind.
          */
-        val pointsText = d_2.h(view, R.string.points, "null cannot be cast to non-null type kotlin.String") as String
+        val pointsText = d_2.requireText(view, R.string.points, "null cannot be cast to non-null type kotlin.String") as String
     }
 
     /**

@@ -50,7 +50,7 @@ class SimpleTextAdapter(private val selectChoiceItems: List<SimpleChoiceItem>, p
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view =
-            d_2.b(
+            d_2.inflate(
                 parent,
                 "parent",
                 R.layout.choice_item,

@@ -158,7 +158,7 @@ class StoreAdapter(private val storeWidget: StoreWidget) :
     fun getStores(): List<SagaStore> = mSagaStores
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StoreViewHolder {
-        val view = d_2.b(parent, "parent", R.layout.store_card, parent, false)
+        val view = d_2.inflate(parent, "parent", R.layout.store_card, parent, false)
         return StoreViewHolder(view)
     }
 

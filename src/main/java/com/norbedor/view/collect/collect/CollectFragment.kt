@@ -166,7 +166,7 @@ class CollectFragment : Fragment() {
                 }
                 else -> {
                     // Any other screen is still mid-survey, so leaving needs confirmation.
-                    d_2.c(context, R.string.warning)
+                    d_2.alertDialogWithTitle(context, R.string.warning)
                         .setMessage(getString(R.string.exit_without_finishing_survey))
                         .setCancelable(false)
                         .setPositiveButton(getString(R.string.yes)) { dialog, _ ->
@@ -332,7 +332,7 @@ class CollectFragment : Fragment() {
         if (isAdded) {
             setProgressBarVisibility(false)
             context?.let {
-                d_2.c(it, R.string.error).setMessage(getString(R.string.error_opening_survey))
+                d_2.alertDialogWithTitle(it, R.string.error).setMessage(getString(R.string.error_opening_survey))
                     .setCancelable(false)
                     .setNeutralButton(android.R.string.ok) { dialog, _ ->
                         dialog.dismiss()

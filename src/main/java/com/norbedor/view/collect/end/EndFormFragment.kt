@@ -81,7 +81,7 @@ class EndFormFragment : BaseFragment() {
         // Nothing is shown once detached or finishing, since getString needs an attached fragment.
         if (context == null || activity == null || !isAdded || activity.isFinishing) return
 
-        val alertDialog = d_2.c(context, R.string.warning)
+        val alertDialog = d_2.alertDialogWithTitle(context, R.string.warning)
                 .setMessage(getString(R.string.error_sending_outlet))
                 .setPositiveButton(getString(R.string.retry)) { dialog, _ ->
                     endPresenter.postLockOutlet(storeId, index, budgetId, count)
@@ -118,7 +118,7 @@ class EndFormFragment : BaseFragment() {
 
         if (context == null || activity == null || !isAdded || activity.isFinishing) return
 
-        val alertDialog = d_2.c(context, R.string.warning)
+        val alertDialog = d_2.alertDialogWithTitle(context, R.string.warning)
                 .setMessage(getString(R.string.error_retrieving_surveys))
                 .setPositiveButton(getString(R.string.retry)) { _, _ ->
                     endPresenter.getTriggerSurvey()

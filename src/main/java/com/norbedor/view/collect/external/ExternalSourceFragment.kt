@@ -220,7 +220,7 @@ class ExternalSourceFragment : BaseFragment(), CameraListener {
         val context = context
         val activity = activity
         if (context != null && activity != null && isAdded && !activity.isFinishing) {
-            d_2.c(
+            d_2.alertDialogWithTitle(
                 context,
                 R.string.warning
             ).setMessage(getString(R.string.check_your_connection))

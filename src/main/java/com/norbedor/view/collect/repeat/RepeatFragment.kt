@@ -39,7 +39,7 @@ class RepeatFragment : BaseFragment() {
         // With a detached fragment or a finishing activity there is nothing to show the dialog in,
         // so the error is dropped.
         if (isAdded && context != null && activity != null && !activity.isFinishing) {
-            d_2.c(context, R.string.warning)
+            d_2.alertDialogWithTitle(context, R.string.warning)
                 .setMessage(e.message)
                 .setPositiveButton(
                     android.R.string.ok,

@@ -277,7 +277,7 @@ class AdministrativeDetailsFragment(
     fun displayAdministrativeDetailsError() {
         context?.let { currentContext ->
             if (activity != null && isAdded) {
-                d_2.c(currentContext, R.string.warning)
+                d_2.alertDialogWithTitle(currentContext, R.string.warning)
                     .setMessage(getString(R.string.error_saving_administrative_details))
                     .setPositiveButton(getString(R.string.retry)) { dialogInterface, _ ->
                         saveProfile()
@@ -296,7 +296,7 @@ class AdministrativeDetailsFragment(
     fun displayGetProfileDataError() {
         context?.let { currentContext ->
             if (activity != null && isAdded) {
-                d_2.c(currentContext, R.string.warning)
+                d_2.alertDialogWithTitle(currentContext, R.string.warning)
                     .setMessage(getString(R.string.error_retrieving_administrative_details))
                     .setPositiveButton(getString(R.string.retry)) { dialogInterface, _ ->
                         administrativeDetailsPresenter.getProfileData()
@@ -315,7 +315,7 @@ class AdministrativeDetailsFragment(
     private fun displayNoFacesFoundAlert() {
         context?.let { currentContext ->
             if (activity != null && isAdded) {
-                d_2.c(currentContext, R.string.warning)
+                d_2.alertDialogWithTitle(currentContext, R.string.warning)
                     .setMessage(getString(R.string.no_face_detected))
                     .setPositiveButton(getString(android.R.string.ok)) { dialogInterface, _ ->
                         dialogInterface.dismiss()

@@ -501,7 +501,7 @@ class PaymentAccountsFragment : MenuChildFragment() {
             return
         }
 
-        d_2.c(appContext, R.string.warning)
+        d_2.alertDialogWithTitle(appContext, R.string.warning)
             .setMessage(getString(R.string.error_retrieving_payment_accounts))
             .setPositiveButton(getString(R.string.retry), ::onGetErrorRetry)
             .setNegativeButton(getString(R.string.cancel), ::onGetErrorCancel)
@@ -529,7 +529,7 @@ class PaymentAccountsFragment : MenuChildFragment() {
             return
         }
 
-        d_2.c(appContext, R.string.warning)
+        d_2.alertDialogWithTitle(appContext, R.string.warning)
             .setMessage(getString(R.string.error_saving_payment_accounts))
             .setPositiveButton(getString(R.string.retry), ::onPostErrorRetry)
             .setNegativeButton(getString(R.string.cancel), ::onPostErrorCancel)

@@ -127,7 +127,7 @@ class ProfileFragment(private val profilePresenter: ProfilePresenter) :
     fun displayGetProfileDataError() {
         context?.let { context ->
             if (activity != null && isAdded) {
-                d_2.c(context, R.string.warning)
+                d_2.alertDialogWithTitle(context, R.string.warning)
                     .setMessage(getString(R.string.error_retrieving_profile))
                     .setPositiveButton(getString(R.string.retry)) { dialog, _ ->
                         profilePresenter.getProfileData()
@@ -148,7 +148,7 @@ class ProfileFragment(private val profilePresenter: ProfilePresenter) :
     fun displayNicknameAlreadyExists() {
         context?.let { context ->
             if (activity != null && isAdded) {
-                d_2.c(context, R.string.warning)
+                d_2.alertDialogWithTitle(context, R.string.warning)
                     .setMessage(getString(R.string.username_already_exists))
                     .setPositiveButton(getString(android.R.string.ok)) { dialog, _ ->
                         dialog.dismiss()
@@ -162,7 +162,7 @@ class ProfileFragment(private val profilePresenter: ProfilePresenter) :
     fun displayPostProfileError() {
         context?.let { context ->
             if (activity != null && isAdded) {
-                d_2.c(context, R.string.warning)
+                d_2.alertDialogWithTitle(context, R.string.warning)
                     .setMessage(getString(R.string.error_saving_profile))
                     .setPositiveButton(getString(R.string.retry)) { dialog, _ ->
                         binding.btnSave.isClickable = false

@@ -218,7 +218,7 @@ class RedeemPointsFragment : MenuChildFragment() {
 
     fun paymentAccountsMissing() {
         context?.also {
-            d_2.c(it, R.string.error)
+            d_2.alertDialogWithTitle(it, R.string.error)
                 .setMessage(getString(R.string.payment_accounts_missing))
                 .setPositiveButton(android.R.string.ok) { dialog: DialogInterface, _: Int ->
                     dialog.dismiss()
@@ -274,7 +274,7 @@ class RedeemPointsFragment : MenuChildFragment() {
 
     fun showNoRatesInYourCountry() {
         context?.also {
-            d_2.c(it, R.string.error)
+            d_2.alertDialogWithTitle(it, R.string.error)
                 .setMessage(getString(R.string.no_rates_in_your_country))
                 .setPositiveButton(android.R.string.ok) { dialog: DialogInterface, _: Int ->
                     dialog.dismiss()

@@ -221,7 +221,7 @@ class AutoCompleteWidget : BaseWidget(), AutoCompleteView, ChoiceWidgetListener 
         context?.let { mContext ->
             activity?.let {
                 if (isAdded) {
-                    d_2.c(mContext, R.string.warning)
+                    d_2.alertDialogWithTitle(mContext, R.string.warning)
                         .setMessage(getString(R.string.error_retrieving_brands))
                         .setPositiveButton(getString(R.string.retry)) { dialog, _ ->
                             loadBrandsForCurrentInput()

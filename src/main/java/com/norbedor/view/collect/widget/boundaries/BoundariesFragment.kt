@@ -165,7 +165,7 @@ class BoundariesFragment : BaseFragment(), BoundariesView {
         val context = context
         if (context != null && activity != null && isAdded && !activity.isFinishing) {
             // The dialog cannot be cancelled, so only its button closes it.
-            d_2.c(context, R.string.warning)
+            d_2.alertDialogWithTitle(context, R.string.warning)
                     .setMessage(getString(R.string.error_assigning_block))
                     .setNeutralButton(getString(android.R.string.ok)) { dialog: DialogInterface, which: Int -> dialog.dismiss() }
                     .setCancelable(false)
@@ -177,7 +177,7 @@ class BoundariesFragment : BaseFragment(), BoundariesView {
         val activity = activity
         val context = context
         if (context != null && activity != null && isAdded && !activity.isFinishing) {
-            d_2.c(context, R.string.warning)
+            d_2.alertDialogWithTitle(context, R.string.warning)
                     .setMessage(getString(R.string.error_retrieving_blocks))
                     .setPositiveButton(getString(R.string.retry)) { dialog: DialogInterface, which: Int ->
                         boundariesPresenter.loadBoundaries()
@@ -208,7 +208,7 @@ class BoundariesFragment : BaseFragment(), BoundariesView {
         val activity = activity
         val context = context
         if (context != null && activity != null && isAdded && !activity.isFinishing) {
-            d_2.c(context, R.string.warning)
+            d_2.alertDialogWithTitle(context, R.string.warning)
                     .setMessage(getString(R.string.no_blocks_available))
                     .setNeutralButton(getString(android.R.string.ok)) { dialog: DialogInterface, which: Int -> dialog.dismiss() }
                     .setCancelable(false)

@@ -274,7 +274,7 @@ class CensusCoreWidget : BaseWidget(), CensusCoreView, CameraListener {
         val context = context
         val activity = activity
         if (context != null && activity != null && isAdded && !activity.isFinishing) {
-            d_2.c(context, R.string.warning)
+            d_2.alertDialogWithTitle(context, R.string.warning)
                 .setMessage(getString(R.string.error_retrieving_outlet_types))
                 .setPositiveButton(
                     getString(R.string.retry)

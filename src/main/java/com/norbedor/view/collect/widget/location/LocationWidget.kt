@@ -168,7 +168,7 @@ class LocationWidget : BaseWidget(), LocationView {
         val ctx = context
 
         if (activity != null && isAdded && ctx != null) {
-            d_2.c(ctx, R.string.warning)
+            d_2.alertDialogWithTitle(ctx, R.string.warning)
                 .setMessage(getString(R.string.error_retrieving_blocks))
                 .setPositiveButton(getString(R.string.retry)) { dialog, _ ->
                     setLoadingBarVisible(true)
@@ -216,7 +216,7 @@ class LocationWidget : BaseWidget(), LocationView {
             ctx != null &&
             blockId != -1
         ) {
-            d_2.c(ctx, R.string.warning)
+            d_2.alertDialogWithTitle(ctx, R.string.warning)
                 .setMessage(getString(R.string.error_finishing_block))
                 .setPositiveButton(getString(R.string.retry)) { dialog, _ ->
                     setLoadingBarVisible(true)

@@ -34,7 +34,7 @@ class OthersSummaryFragment : HistoryChildFragment() {
         if (context != null && activity != null && isAdded && !activity.isFinishing) {
             // getString and showing a dialog need an attached fragment and a live activity. If
             // either is missing, the error is dropped without feedback.
-            val alertDialog = d_2.c(context, R.string.error)
+            val alertDialog = d_2.alertDialogWithTitle(context, R.string.error)
             alertDialog.setMessage(getString(R.string.check_your_connection))
             // Not cancelable, so the user has to choose either retry or cancel.
             alertDialog.setCancelable(false)

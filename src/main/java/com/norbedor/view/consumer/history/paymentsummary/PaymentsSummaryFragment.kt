@@ -28,7 +28,7 @@ class PaymentsSummaryFragment : HistoryChildFragment() {
         context?.let { con ->
             activity?.let { act ->
                 if (isAdded && !act.isFinishing) {
-                    d_2.c(con, R.string.error)
+                    d_2.alertDialogWithTitle(con, R.string.error)
                         .setMessage(getString(R.string.check_your_connection))
                         .setCancelable(false)
                         .setPositiveButton(R.string.retry) { dialog, _ ->

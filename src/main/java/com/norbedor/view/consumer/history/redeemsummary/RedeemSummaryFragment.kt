@@ -31,7 +31,7 @@ class RedeemSummaryFragment : HistoryChildFragment() {
 
 		// The prompt cannot be cancelled, so it closes only through Retry, which reloads, or
 		// Cancel, which leaves the screen through MainActivity.
-		d_2.c(context, R.string.error )
+		d_2.alertDialogWithTitle(context, R.string.error )
 			.setMessage(getString(R.string.check_your_connection))
 			.setCancelable(false)
 			.setPositiveButton(R.string.retry) { di , _-> dismissAndRetry(di)}

@@ -31,7 +31,7 @@ class SurveySummaryFragment : HistoryChildFragment() {
 
 		// The prompt cannot be cancelled, so the user must choose Retry, which reloads, or Cancel,
 		// which backs out through MainActivity.
-		d_2.c(context, R.string.error )
+		d_2.alertDialogWithTitle(context, R.string.error )
 			.setMessage(getString(R.string.check_your_connection))
 			.setCancelable(false)
 			.setPositiveButton(R.string.retry) { di , _-> dismissAndRetry(di)}

@@ -200,7 +200,7 @@ class AlleZaDetailsFragment : Fragment(), CameraListener,
         val activity: Activity? = activity
         if (context != null && activity != null) {
             if (isAdded && !activity.isFinishing) {
-                d_2.c(
+                d_2.alertDialogWithTitle(
                     context,
                     R.string.warning
                 )
@@ -434,7 +434,7 @@ class AlleZaDetailsFragment : Fragment(), CameraListener,
     fun successPostingOutletDetails() {
         SagaLog.log(TagUtils.getTAG(this), "success_posting_outlet_details")
         context?.let {
-            d_2.c(
+            d_2.alertDialogWithTitle(
                 it,
                 R.string.success
             )

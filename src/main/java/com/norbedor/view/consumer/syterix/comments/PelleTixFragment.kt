@@ -204,7 +204,7 @@ class PelleTixFragment : Fragment() {
     fun voteStoreError(outletId: String, score: Int) {
         context?.let {
             if (activity != null && isAdded) {
-                d_2.c(it, R.string.warning)
+                d_2.alertDialogWithTitle(it, R.string.warning)
                     .setMessage(getString(R.string.check_your_connection))
                     .setPositiveButton(
                         getString(R.string.retry)

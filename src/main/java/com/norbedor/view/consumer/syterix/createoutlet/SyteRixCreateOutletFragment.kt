@@ -312,7 +312,7 @@ class SyteRixCreateOutletFragment : Fragment(), CameraListener, OutletCategories
             return
         }
 
-        d_2.c(context, R.string.warning)
+        d_2.alertDialogWithTitle(context, R.string.warning)
                 .setMessage(getString(R.string.error_retrieving_outlet_types))
                 .setPositiveButton(getString(R.string.retry)) { dialog, _ ->
                     syteRixCreateOutletPresenter.getOutletTypes()
@@ -479,7 +479,7 @@ class SyteRixCreateOutletFragment : Fragment(), CameraListener, OutletCategories
         val context = context
 
         if (context != null) {
-            d_2.c(context, R.string.success)
+            d_2.alertDialogWithTitle(context, R.string.success)
                 .setMessage(getString(R.string.thank_you_for_your_contribution))
                 .setCancelable(false)
                 .setPositiveButton(android.R.string.ok) { dialog, _ ->

@@ -125,7 +125,7 @@ class SyteRixFragment : MenuChildFragment(), GoogleMap.OnMarkerClickListener {
     fun nearbyOutletsError() {
         if (context == null || activity == null || !isAdded) return
         val builder = context?.let {
-            d_2.c(it, R.string.warning)
+            d_2.alertDialogWithTitle(it, R.string.warning)
                 .setMessage(getString(R.string.check_your_connection))
                 .setPositiveButton(getString(R.string.retry)) { dialog, _ -> nearbyOutletsErrorRetry(dialog) }
                 .setNegativeButton(getString(R.string.cancel)) { dialog, _ -> dismissAndPopBack(dialog) }

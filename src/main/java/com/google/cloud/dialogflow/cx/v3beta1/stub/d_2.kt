@@ -33,7 +33,7 @@ fun RequestCreator.applyRoundCornersTransform(): RequestCreator = transform(Roun
 @Suppress("UNCHECKED_CAST")
 object d_2 {
     @JvmStatic
-    fun b(parent: ViewGroup, paramName: String, layoutRes: Int, root: ViewGroup?, attachToRoot: Boolean): View {
+    fun inflate(parent: ViewGroup, paramName: String, layoutRes: Int, root: ViewGroup?, attachToRoot: Boolean): View {
         Intrinsics.checkNotNullParameter(parent, paramName)
         return LayoutInflater.from(parent.context).inflate(layoutRes, root, attachToRoot)
     }
@@ -57,14 +57,14 @@ object d_2 {
     }
 
     @JvmStatic
-    fun h(view: View, id: Int, expression: String): CharSequence {
+    fun requireText(view: View, id: Int, expression: String): CharSequence {
         val text: CharSequence? = view.resources.getText(id)
         Intrinsics.checkNotNull(text, expression)
         return text!!
     }
 
     @JvmStatic
-    fun c(context: Context, titleRes: Int): AlertDialog.Builder =
+    fun alertDialogWithTitle(context: Context, titleRes: Int): AlertDialog.Builder =
         AlertDialog.Builder(context).setTitle(titleRes)
 
     @JvmStatic
