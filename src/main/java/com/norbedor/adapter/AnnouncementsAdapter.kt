@@ -44,7 +44,7 @@ class AnnouncementsAdapter(private val announcementsView: AnnouncementsView) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val v = d_2.b(parent, "parent", R.layout.announcement_item, parent, false)
+        val v = d_2.inflate(parent, "parent", R.layout.announcement_item, parent, false)
         return ViewHolder(v)
     }
 
@@ -66,7 +66,7 @@ class AnnouncementsAdapter(private val announcementsView: AnnouncementsView) :
         val content: String
         if (TextUtilsCompat.getLayoutDirectionFromLocale(LocaleManager.getLocale()) == View.LAYOUT_DIRECTION_RTL) {
             content =
-                "<html><body dir=\"rtl\";style=\"color:rgb(56, 71, 91);font-size:16px;margin:0;padding:0;\"> " +
+                "<html><body dir=\"rtl\" style=\"color:rgb(56, 71, 91);font-size:16px;margin:0;padding:0;\"> " +
                     announcement.content + " </body></html>"
         } else {
             content =
@@ -102,6 +102,7 @@ class AnnouncementsAdapter(private val announcementsView: AnnouncementsView) :
             holder.binding.ivComment.visibility = View.INVISIBLE
 
         } else {
+            holder.binding.ivComment.visibility = View.VISIBLE
             if (announcement.totalComments > 0) {
                 holder.binding.tvCommentsCount.visibility = View.VISIBLE
                 holder.binding.tvCommentsCount.text = announcement.totalComments.toString()

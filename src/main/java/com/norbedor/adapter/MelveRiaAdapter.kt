@@ -1,5 +1,6 @@
 package com.norbedor.adapter
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.Drawable
@@ -10,6 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.util.helpers.CommonHelpers
 import com.domain.model.SagaStore
+import com.google.cloud.dialogflow.cx.v3beta1.stub.applyRoundCornersTransform
 import com.google.cloud.dialogflow.cx.v3beta1.stub.d_2
 import com.norbedor.R
 import com.norbedor.databinding.StoreCardBinding
@@ -39,8 +41,9 @@ class MelveRiaAdapter(private val melveRiaFragment: MelveRiaFragment) :
      */
     fun addStores(sagaStores: List<SagaStore>) {
 
+        val positionStart = this.mSagaStores.size
         this.mSagaStores.addAll(sagaStores)
-        notifyItemRangeInserted(0, sagaStores.size)
+        notifyItemRangeInserted(positionStart, sagaStores.size)
     }
 
     // Gets the number of stores in the list
@@ -75,7 +78,7 @@ class MelveRiaAdapter(private val melveRiaFragment: MelveRiaFragment) :
         get() = mSagaStores
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StoreViewHolder {
-        val view = d_2.b(parent, "parent", R.layout.store_card, parent, false)
+        val view = d_2.inflate(parent, "parent", R.layout.store_card, parent, false)
         return StoreViewHolder(view)
     }
 
@@ -115,7 +118,7 @@ class MelveRiaAdapter(private val melveRiaFragment: MelveRiaFragment) :
             holder.binding.ivStore.isClickable = false
         } else {
             holder.binding.ivStore.let {
-                d_2.g(0.0f, 1, null, Picasso.get().load(sagaStore.imagePath))
+                Picasso.get().load(sagaStore.imagePath).applyRoundCornersTransform()
                     .into(it)
             }
 
@@ -140,7 +143,17 @@ class MelveRiaAdapter(private val melveRiaFragment: MelveRiaFragment) :
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                 // NEW_TASK lets the start go through even when holder.context is not an Activity.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                holder.context.startActivity(intent)
+                try {
+                    holder.context.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    CommonHelpers.logExceptionMessage(
+                        "error ",
+                        e,
+                        " in btnSeeDetails click",
+                        SagaLog,
+                        TagUtils.getTAG(this)
+                    )
+                }
             }
         } else {
             holder.binding.btnSeeDetails.visibility = View.GONE

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.domain.model.ProductRatingsRankingItem
+import com.google.cloud.dialogflow.cx.v3beta1.stub.applyRoundCornersTransform
 import com.google.cloud.dialogflow.cx.v3beta1.stub.d_2
 import com.norbedor.R
 import com.norbedor.databinding.ProductRatingsRankingItemBinding
@@ -48,7 +49,7 @@ class ProductRatingsRankingAdapter(private val productRatingsRankingListener: Pr
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view =
-            d_2.b(
+            d_2.inflate(
                 parent,
                 "parent",
                 R.layout.product_ratings_ranking_item,
@@ -73,22 +74,23 @@ class ProductRatingsRankingAdapter(private val productRatingsRankingListener: Pr
             with(ratingRankingItem) {
                 category?.let {
                     // Text is the category, then ", <size> <unit>" when size is set. When category
-                    // is null this view is not written.
+                    // is null the text is cleared.
                     tvRatingCategorySizeUnit.text = StringBuilder().let {
                         it.append(category)
                         size?.let { _ -> it.append((", ${DecimalUtils.transformDoubleToUIString(size!!)} $unit")) }
                         it.toString()
                     }
-                }
+                } ?: run { tvRatingCategorySizeUnit.text = null }
                 // With a flavour the text is "<brand>, <flavour>"; otherwise it is the brand
                 // alone.
                 tvRatingNameFlavour.text = flavour?.let { CommonHelpers.concatThreeStrings(brand.orEmpty(), ", ", flavour!!) }?:let{brand}
                 // A null or blank photo shows the placeholder and skips loading.
                 if(photo.isNullOrBlank()){
+                    Picasso.get().cancelRequest(holder.binding.ivItem)
                     holder.binding.ivItem.setImageDrawable(holder.noImageIc)
                 }
                 else{
-                    d_2.g(0.0f, 1, null, Picasso.get().load(photo)).into(holder.binding.ivItem)
+                    Picasso.get().load(photo).applyRoundCornersTransform().into(holder.binding.ivItem)
                 }
                 // Rank is 1-based from the position: position 0 shows "1".
                 tvRanking.text = (position+1).toString()

@@ -20,8 +20,9 @@ class RatingTopAdapter : RecyclerView.Adapter<RatingTopAdapter.ViewHolder>() {
      * Adds to the items already held; clearList is what empties them.
      */
     fun addRatingTopList(ratingCategoryTopRanking: List<RatingCategoryTop>){
+        val start = this.ratingCategoryTopRanking.size
         this.ratingCategoryTopRanking.addAll(ratingCategoryTopRanking)
-        notifyItemRangeInserted(0, ratingCategoryTopRanking.size)
+        notifyItemRangeInserted(start, ratingCategoryTopRanking.size)
     }
 
     fun clearList(){
@@ -41,7 +42,7 @@ class RatingTopAdapter : RecyclerView.Adapter<RatingTopAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view =
-            d_2.b(
+            d_2.inflate(
                 parent,
                 "parent",
                 R.layout.item_rating_top,

@@ -14,6 +14,7 @@ import app.util.helpers.CommonHelpers as Helpers
 import com.domain.manager.SurveyPresenter
 import com.domain.model.SagaStore
 import com.domain.model.SimpleDataStore
+import com.google.cloud.dialogflow.cx.v3beta1.stub.applyRoundCornersTransform
 import com.google.cloud.dialogflow.cx.v3beta1.stub.d_2
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.norbedor.R
@@ -157,7 +158,7 @@ class StoreAdapter(private val storeWidget: StoreWidget) :
     fun getStores(): List<SagaStore> = mSagaStores
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StoreViewHolder {
-        val view = d_2.b(parent, "parent", R.layout.store_card, parent, false)
+        val view = d_2.inflate(parent, "parent", R.layout.store_card, parent, false)
         return StoreViewHolder(view)
     }
 
@@ -176,13 +177,14 @@ class StoreAdapter(private val storeWidget: StoreWidget) :
         }
     }
 
-    fun selectStoreByName(sagaStoreName: String) {
+    fun selectStoreByName(sagaStoreName: String, taggedStore: SagaStore? = null) {
         val location = storeWidget.currentLocation ?: return
         val latitude = location.latitude
         val longitude = location.longitude
-        // Matches the first store with that exact name. selectStore toggles, so a store already
-        // selected gets deselected.
-        val store = mSagaStores.firstOrNull { sagaStoreName == it.storeName } ?: return
+        // Takes the marker's own store, else the first store with that exact name. selectStore
+        // toggles, so a store already selected gets deselected.
+        val store = mSagaStores.firstOrNull { it === taggedStore }
+            ?: mSagaStores.firstOrNull { sagaStoreName == it.storeName } ?: return
         val distance = GeoUtils.distance(
             store.latitude,
             latitude,
@@ -225,7 +227,7 @@ class StoreAdapter(private val storeWidget: StoreWidget) :
             holder.binding.ivStore.setImageDrawable(holder.noImageIc)
             holder.binding.ivStore.isClickable = false
         } else {
-            d_2.g(0.0f, 1, null, Picasso.get().load(store.imagePath))
+            Picasso.get().load(store.imagePath).applyRoundCornersTransform()
                 .into(holder.binding.ivStore)
             holder.binding.ivStore.isClickable = true
             holder.binding.ivStore.setOnClickListener { storeWidget.zoomStore(store) }

@@ -23,6 +23,7 @@ import com.google.android.gms.location.LocationServices
 import com.google.cloud.dialogflow.cx.v3beta1.stub.d_2
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.norbedor.R
 import com.norbedor.databinding.ActivityCollectBinding
 import com.norbedor.view.MainActivity
@@ -165,7 +166,7 @@ class CollectFragment : Fragment() {
                 }
                 else -> {
                     // Any other screen is still mid-survey, so leaving needs confirmation.
-                    d_2.c(context, R.string.warning)
+                    d_2.alertDialogWithTitle(context, R.string.warning)
                         .setMessage(getString(R.string.exit_without_finishing_survey))
                         .setCancelable(false)
                         .setPositiveButton(getString(R.string.yes)) { dialog, _ ->
@@ -303,8 +304,12 @@ class CollectFragment : Fragment() {
     private fun userRecord(userId: Int): Boolean {
         // Expects a JSON int array, e.g. "[12, 40]" returns true for user 40 and false for 7.
         val remoteConfigJson = FirebaseRemoteConfig.getInstance().getString("users_to_record")
-        val userIds = Gson().fromJson(remoteConfigJson, Array<Int>::class.java)
-        return userIds.contains(userId)
+        val userIds: Array<Int>? = try {
+            Gson().fromJson(remoteConfigJson, Array<Int>::class.java)
+        } catch (e: JsonParseException) {
+            null
+        }
+        return userIds?.contains(userId) == true
     }
 
     fun displayPhantomQuestion(show: Boolean) {
@@ -327,7 +332,7 @@ class CollectFragment : Fragment() {
         if (isAdded) {
             setProgressBarVisibility(false)
             context?.let {
-                d_2.c(it, R.string.error).setMessage(getString(R.string.error_opening_survey))
+                d_2.alertDialogWithTitle(it, R.string.error).setMessage(getString(R.string.error_opening_survey))
                     .setCancelable(false)
                     .setNeutralButton(android.R.string.ok) { dialog, _ ->
                         dialog.dismiss()
@@ -343,13 +348,13 @@ class CollectFragment : Fragment() {
             .setTitle(null)
             .setMessage(message ?: getString(R.string.cannot_open_form_contact_field_manager))
             .setCancelable(false)
-            .setNeutralButton(android.R.string.ok) { _, _ -> onDestroy() }
+            .setNeutralButton(android.R.string.ok) { _, _ -> returnToHomePage(false) }
             .show()
     }
 
     private fun startSurvey(surveyFile: File) {
         try {
-            FileInputStream(surveyFile).also { stream ->
+            FileInputStream(surveyFile).use { stream ->
                 FunctionHandlerSet.clearSet()
                 val formDef = XFormUtils.getFormFromInputStream(stream)
                 // pulldata(name, queried, reference, value) reads the row a pull-data question fetched

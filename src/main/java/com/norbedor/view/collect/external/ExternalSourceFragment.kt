@@ -141,7 +141,7 @@ class ExternalSourceFragment : BaseFragment(), CameraListener {
                 request: WebResourceRequest?,
                 error: WebResourceError
             ) {
-                displayNetworkErrorDialog()
+                if (request?.isForMainFrame == true) displayNetworkErrorDialog()
             }
         }
         binding.wvExternal.webChromeClient = object : WebChromeClient() {
@@ -220,7 +220,7 @@ class ExternalSourceFragment : BaseFragment(), CameraListener {
         val context = context
         val activity = activity
         if (context != null && activity != null && isAdded && !activity.isFinishing) {
-            d_2.c(
+            d_2.alertDialogWithTitle(
                 context,
                 R.string.warning
             ).setMessage(getString(R.string.check_your_connection))
@@ -272,7 +272,7 @@ class ExternalSourceFragment : BaseFragment(), CameraListener {
         if (!imagePath.isNullOrBlank() && !thumbPath.isNullOrBlank() && !metaPath.isNullOrBlank()) {
             val imageUri = Uri.parse(imagePath)
             val stream: InputStream? = context?.contentResolver?.openInputStream(imageUri)
-            val bitmap = BitmapFactory.decodeStream(stream)
+            val bitmap = stream.use { BitmapFactory.decodeStream(it) }
             val uris = arrayOf(getImageUri(resizeBitmap(bitmap)))
             uploadMessage?.onReceiveValue(uris)
             uploadMessage = null

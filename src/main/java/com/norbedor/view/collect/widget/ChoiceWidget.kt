@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -20,6 +21,8 @@ import com.utils.SagaResult
 import com.utils.StringBuilderUtils
 import com.utils.TagUtils
 import org.javarosa.core.model.data.IAnswerData
+import org.javarosa.core.model.data.MultipleItemsData
+import org.javarosa.core.model.data.helper.Selection
 import org.javarosa.core.model.data.StringData
 import org.javarosa.form.api.FormEntryPrompt
 
@@ -30,6 +33,7 @@ import org.javarosa.form.api.FormEntryPrompt
 class ChoiceWidget : BaseWidget() {
     private var endReached = false
     private var multiChoice = false
+    private var lastTouchX = 0f
     private var answerData: IAnswerData? = null
     private var questionPrompt: FormEntryPrompt? = null
     private lateinit var binding: ChoiceWidgetBinding
@@ -91,6 +95,10 @@ class ChoiceWidget : BaseWidget() {
                         R.drawable.ic_question_mark,
                         0
                     )
+                    binding.tvQuestion.setOnTouchListener { _, event ->
+                        lastTouchX = event.x
+                        false
+                    }
                     binding.tvQuestion.setOnClickListener {
                         showHelpDialog(this, helpText, it)
                     }
@@ -117,14 +125,24 @@ class ChoiceWidget : BaseWidget() {
                     hasImages(selectItemList)
                 )
                 // the end counts as reached once the bottom marker view becomes visible
-                binding.nsvChoice.viewTreeObserver
-                    .addOnScrollChangedListener {
-                        val rect = Rect()
-                        if (binding.viewBottom.getLocalVisibleRect(rect)) {
-                            // Only ever set to true. Scrolling back up does not reset it.
-                            endReached = true
-                        }
+                val listener = ViewTreeObserver.OnScrollChangedListener {
+                    val rect = Rect()
+                    if (binding.viewBottom.getLocalVisibleRect(rect)) {
+                        // Only ever set to true. Scrolling back up does not reset it.
+                        endReached = true
                     }
+                }
+                binding.nsvChoice.viewTreeObserver
+                    .addOnScrollChangedListener(listener)
+                // The fragment's view leaves the window before onDestroyView, so the listener is
+                // removed from the window's observer while the view is still attached.
+                binding.nsvChoice.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                    override fun onViewAttachedToWindow(v: View) = Unit
+                    override fun onViewDetachedFromWindow(v: View) {
+                        v.viewTreeObserver.removeOnScrollChangedListener(listener)
+                        v.removeOnAttachStateChangeListener(this)
+                    }
+                })
             }
         } catch (e: Exception) {
             // Binding errors are logged, and reported to Crashlytics only in release, instead of
@@ -142,13 +160,13 @@ class ChoiceWidget : BaseWidget() {
         // Keeps the stored answer, so getAnswer returns it without a new selection.
         answerData = questionPrompt.answerValue
         val answerText = questionPrompt.answerText
+        val selectedValues = ((answerData as? MultipleItemsData)?.value as? List<*>)
+            ?.filterIsInstance<Selection>()?.map { it.value }
         questionPrompt.selectChoices.forEach {
             val selectChoiceItem = SelectChoiceItem(it)
             if (multiChoice) {
-                val selectChoiceText = questionPrompt.getSelectChoiceText(it)
-                // Multi choice matches when the choice text appears anywhere within the combined
-                // answer text.
-                if (answerText.contains(selectChoiceText)) {
+                // Multi choice matches when the choice value is one of the stored selections.
+                if (selectedValues?.contains(it.value) == true) {
                     selectChoiceItem.isSelected = true
                 }
             } else {
@@ -204,9 +222,9 @@ class ChoiceWidget : BaseWidget() {
             val d =
                 widget.binding.tvQuestion.compoundDrawablesRelative[2]
             if (d != null) {
-                // The dialog opens only when v.x is at most width − paddingRight − icon width,
-                // e.g. 400 − 16 − 24 = 360.
-                if (v.x <= widget.binding.tvQuestion.width - widget.binding.tvQuestion.paddingRight - d.intrinsicWidth) {
+                // The dialog opens only when the last touch is at least width − paddingRight − icon
+                // width, e.g. 400 − 16 − 24 = 360, which is where the help icon starts.
+                if (widget.lastTouchX >= widget.binding.tvQuestion.width - widget.binding.tvQuestion.paddingRight - d.intrinsicWidth) {
                     widget.context?.let {
                         AlertDialog.Builder(it)
                             .setMessage(hintText)

@@ -18,6 +18,8 @@ import com.utils.SagaLog
 import com.utils.StringBuilderUtils
 import com.utils.TagUtils
 import org.javarosa.core.model.data.IAnswerData
+import org.javarosa.core.model.data.MultipleItemsData
+import org.javarosa.core.model.data.helper.Selection
 import org.javarosa.form.api.FormEntryPrompt
 
 /**
@@ -26,6 +28,7 @@ import org.javarosa.form.api.FormEntryPrompt
 class ImageChoiceWidget : BaseWidget() {
 
     private var multiChoice = false
+    private var lastTouchX = 0f
     private lateinit var binding: ImageChoiceWidgetBinding
     private var questionPrompt: FormEntryPrompt? = null
     private var answerData: IAnswerData? = null
@@ -71,6 +74,10 @@ class ImageChoiceWidget : BaseWidget() {
                 binding.tvQuestion.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     0, 0, R.drawable.ic_question_mark, 0
                 )
+                binding.tvQuestion.setOnTouchListener { _, event ->
+                    lastTouchX = event.x
+                    false
+                }
                 binding.tvQuestion.setOnClickListener {
                     onQuestionIconClick(helpText, it)
                 }
@@ -111,8 +118,8 @@ class ImageChoiceWidget : BaseWidget() {
         // set above.
         val iconDrawable = compoundDrawables[2]
         if (iconDrawable != null) {
-            if (view.x
-                <= binding.tvQuestion.width - binding.tvQuestion.paddingRight - iconDrawable.intrinsicWidth
+            if (lastTouchX
+                >= binding.tvQuestion.width - binding.tvQuestion.paddingRight - iconDrawable.intrinsicWidth
             ) {
                 context?.let { context ->
                     AlertDialog.Builder(context)
@@ -140,13 +147,13 @@ class ImageChoiceWidget : BaseWidget() {
         // The existing answer is kept, so getAnswer returns it even if the user changes nothing.
         answerData = formEntryPrompt.answerValue
         val answerText = formEntryPrompt.answerText
+        val selectedValues = ((answerData as? MultipleItemsData)?.value as? List<*>)
+            ?.filterIsInstance<Selection>()?.map { it.value }
         for (choice in formEntryPrompt.selectChoices) {
             val item = SelectChoiceItem(choice)
             if (multiChoice) {
-                val selectChoiceText = formEntryPrompt.getSelectChoiceText(choice)
-                // Multi-choice matching checks whether the answer text contains the choice text,
-                // so an answer "Red, Blue" marks both "Red" and "Blue".
-                if (answerText.contains(selectChoiceText)) {
+                // Multi-choice matches when the choice value is one of the stored selections.
+                if (selectedValues?.contains(choice.value) == true) {
                     item.isSelected = true
                 }
             } else if (answerText == formEntryPrompt.getSelectChoiceText(choice)) {

@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import com.domain.files.ExternalFileManager
 import com.domain.manager.PollUserManager
 import com.domain.model.ProfileData
+import com.google.cloud.dialogflow.cx.v3beta1.stub.applyRoundCornersTransform
 import com.google.cloud.dialogflow.cx.v3beta1.stub.d_2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -39,8 +40,10 @@ import com.utils.StringBuilderUtils
 import com.utils.TagUtils.TAG
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -183,7 +186,11 @@ class AdministrativeDetailsFragment(
      */
     private fun checkTwoFaces(fullName: String, phoneNumber: String, idNumber: String) {
         setProgressBarVisibility(true)
-        CoroutineScope(Dispatchers.Main).launch {
+        CoroutineScope(Dispatchers.Main + CoroutineExceptionHandler { _, e ->
+            SagaLog.log(TAG, "error $e in checkTwoFaces()")
+            setProgressBarVisibility(false)
+            enableButtons(true)
+        }).launch {
             // Each async is awaited at once, so the three detections run one after another, not in
             // parallel.
             val resultSelfie = if (selfieFile != null && selfieUrl != null) {
@@ -270,7 +277,7 @@ class AdministrativeDetailsFragment(
     fun displayAdministrativeDetailsError() {
         context?.let { currentContext ->
             if (activity != null && isAdded) {
-                d_2.c(currentContext, R.string.warning)
+                d_2.alertDialogWithTitle(currentContext, R.string.warning)
                     .setMessage(getString(R.string.error_saving_administrative_details))
                     .setPositiveButton(getString(R.string.retry)) { dialogInterface, _ ->
                         saveProfile()
@@ -289,7 +296,7 @@ class AdministrativeDetailsFragment(
     fun displayGetProfileDataError() {
         context?.let { currentContext ->
             if (activity != null && isAdded) {
-                d_2.c(currentContext, R.string.warning)
+                d_2.alertDialogWithTitle(currentContext, R.string.warning)
                     .setMessage(getString(R.string.error_retrieving_administrative_details))
                     .setPositiveButton(getString(R.string.retry)) { dialogInterface, _ ->
                         administrativeDetailsPresenter.getProfileData()
@@ -308,7 +315,7 @@ class AdministrativeDetailsFragment(
     private fun displayNoFacesFoundAlert() {
         context?.let { currentContext ->
             if (activity != null && isAdded) {
-                d_2.c(currentContext, R.string.warning)
+                d_2.alertDialogWithTitle(currentContext, R.string.warning)
                     .setMessage(getString(R.string.no_face_detected))
                     .setPositiveButton(getString(android.R.string.ok)) { dialogInterface, _ ->
                         dialogInterface.dismiss()
@@ -330,17 +337,21 @@ class AdministrativeDetailsFragment(
                 val url = URL(imageUrl)
                 val connection = url.openConnection() as HttpURLConnection
                 connection.connect()
-                val inputStream = connection.inputStream
                 val file = File(context.cacheDir, "temp_image.jpg")
-                val outputStream = FileOutputStream(file)
-                val buffer = ByteArray(1024)
-                var bytesRead: Int
-                // Copies in 1 KB chunks until read returns -1 at the end of the stream.
-                while (inputStream.read(buffer).also { bytesRead = it } != -1) {
-                    outputStream.write(buffer, 0, bytesRead)
+                try {
+                    connection.inputStream.use { inputStream ->
+                        FileOutputStream(file).use { outputStream ->
+                            val buffer = ByteArray(1024)
+                            var bytesRead: Int
+                            // Copies in 1 KB chunks until read returns -1 at the end of the stream.
+                            while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                                outputStream.write(buffer, 0, bytesRead)
+                            }
+                        }
+                    }
+                } finally {
+                    connection.disconnect()
                 }
-                outputStream.close()
-                inputStream.close()
                 return@withContext file
             } catch (e: Exception) {
                 SagaLog.log(TAG, "error $e in downloadImageFromUrl()")
@@ -403,12 +414,16 @@ class AdministrativeDetailsFragment(
     private suspend fun hasFace(url: String): Boolean {
         context?.let { currentContext ->
             val imageFile = downloadImageFromUrl(currentContext, url)
+                ?: throw IOException("Image download failed")
             val uri = Uri.fromFile(imageFile)
             val image = InputImage.fromFilePath(currentContext, uri)
             val detector = FaceDetection.getClient(faceDetectionOpts)
-            val result =
+            val result = try {
                 detector.process(image)
                     .await()
+            } finally {
+                detector.close()
+            }
             return result.isNotEmpty()
         } ?: run {
             return true
@@ -423,9 +438,12 @@ class AdministrativeDetailsFragment(
             val uri = Uri.fromFile(file)
             val image = InputImage.fromFilePath(currentContext, uri)
             val detector = FaceDetection.getClient(faceDetectionOpts)
-            val result =
+            val result = try {
                 detector.process(image)
                     .await()
+            } finally {
+                detector.close()
+            }
             return result.isNotEmpty()
         } ?: run {
             return true
@@ -488,16 +506,14 @@ class AdministrativeDetailsFragment(
         // A width of 512 with height 0 keeps the aspect ratio, and onlyScaleDown leaves smaller
         // images unchanged. Memory and disk caching are bypassed, so the image is fetched every
         // time and not kept.
-        d_2.g(
-            0.0f, 1, null,
-            Picasso.get()
-                .load(takenBackIdUrl)
-                .resize(512, 0)
-                .onlyScaleDown()
-                .memoryPolicy(MemoryPolicy.NO_CACHE)
-                .networkPolicy(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE)
-                .centerCrop()
-        )
+        Picasso.get()
+            .load(takenBackIdUrl)
+            .resize(512, 0)
+            .onlyScaleDown()
+            .memoryPolicy(MemoryPolicy.NO_CACHE)
+            .networkPolicy(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE)
+            .centerCrop()
+            .applyRoundCornersTransform()
             .into(binding.ivIdBack, object : Callback {
                 override fun onSuccess() {
                     binding.ivIdBack.visibility = View.VISIBLE
@@ -532,16 +548,14 @@ class AdministrativeDetailsFragment(
     }
 
     private fun restoreIdFront(ctx: Context, takenFrontIdUrl: String) {
-        d_2.g(
-            0.0f, 1, null,
-            Picasso.get()
-                .load(takenFrontIdUrl)
-                .resize(512, 0)
-                .onlyScaleDown()
-                .memoryPolicy(MemoryPolicy.NO_CACHE)
-                .networkPolicy(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE)
-                .centerCrop()
-        )
+        Picasso.get()
+            .load(takenFrontIdUrl)
+            .resize(512, 0)
+            .onlyScaleDown()
+            .memoryPolicy(MemoryPolicy.NO_CACHE)
+            .networkPolicy(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE)
+            .centerCrop()
+            .applyRoundCornersTransform()
             .into(binding.ivIdFront, object : Callback {
                 override fun onSuccess() {
                     binding.ivFrontIdPending.visibility = View.GONE
@@ -611,16 +625,14 @@ class AdministrativeDetailsFragment(
     }
 
     private fun restoreSelfie(ctx: Context, takenSelfieUrl: String) {
-        d_2.g(
-            0.0f, 1, null,
-            Picasso.get()
-                .load(takenSelfieUrl)
-                .resize(512, 0)
-                .onlyScaleDown()
-                .memoryPolicy(MemoryPolicy.NO_CACHE)
-                .networkPolicy(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE)
-                .centerCrop()
-        )
+        Picasso.get()
+            .load(takenSelfieUrl)
+            .resize(512, 0)
+            .onlyScaleDown()
+            .memoryPolicy(MemoryPolicy.NO_CACHE)
+            .networkPolicy(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE)
+            .centerCrop()
+            .applyRoundCornersTransform()
             .into(binding.ivSelfie, object : Callback {
                 override fun onSuccess() {
                     binding.ivSelfie.visibility = View.VISIBLE
@@ -865,16 +877,14 @@ class AdministrativeDetailsFragment(
                 binding.ivSelfie
             }
         }
-        d_2.g(
-            0.0f, 1, null,
-            Picasso.get()
-                .load(pictureUrl)
-                .resize(512, 0)
-                .onlyScaleDown()
-                .memoryPolicy(MemoryPolicy.NO_CACHE)
-                .networkPolicy(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE)
-                .centerCrop()
-        )
+        Picasso.get()
+            .load(pictureUrl)
+            .resize(512, 0)
+            .onlyScaleDown()
+            .memoryPolicy(MemoryPolicy.NO_CACHE)
+            .networkPolicy(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE)
+            .centerCrop()
+            .applyRoundCornersTransform()
             .into(imageView, object : Callback {
                 override fun onSuccess() {
                     when (pictureCode) {

@@ -39,6 +39,7 @@ class AutoCompleteWidget : BaseWidget(), AutoCompleteView, ChoiceWidgetListener 
     private lateinit var autoCompleteQueriedColumn: String
     private var answerData: IAnswerData? = null
     private var lastInputModify: Long = 0
+    private var lastTouchX = 0f
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -77,13 +78,17 @@ class AutoCompleteWidget : BaseWidget(), AutoCompleteView, ChoiceWidgetListener 
                     0,
                     R.drawable.ic_question_mark,
                     0)
+                binding.tvQuestion.setOnTouchListener { _, event ->
+                    lastTouchX = event.x
+                    false
+                }
                 binding.tvQuestion.setOnClickListener {
                     // compoundDrawablesRelative is ordered start, top, end, bottom, so index 2 is
                     // the end slot set above.
                     val drawableRight = 2
                     val drawables = binding.tvQuestion.compoundDrawablesRelative
                     if (drawables[drawableRight] != null &&
-                        it.x <= binding.tvQuestion.width - binding.tvQuestion.paddingRight - drawables[drawableRight]!!
+                        lastTouchX >= binding.tvQuestion.width - binding.tvQuestion.paddingRight - drawables[drawableRight]!!
                             .intrinsicWidth
                     ) {
                         context?.let { context ->
@@ -181,6 +186,7 @@ class AutoCompleteWidget : BaseWidget(), AutoCompleteView, ChoiceWidgetListener 
         private const val KEY_REFERENCE = "REFERENCE"
         private const val KEY_QUERIED_COLUMN = "QUERIED_COLUMN"
         private const val ANSWER_KEY = "ANSWER"
+        private const val KEY_QUESTION_ID = "QUESTION_ID"
 
         fun newInstance(
             questionPrompt: FormEntryPrompt,
@@ -197,6 +203,7 @@ class AutoCompleteWidget : BaseWidget(), AutoCompleteView, ChoiceWidgetListener 
             bundle.putString(KEY_REFERENCE, reference)
             bundle.putString(KEY_QUERIED_COLUMN, queriedColumn)
             bundle.putString(ANSWER_KEY, questionPrompt.answerText)
+            bundle.putInt(KEY_QUESTION_ID, questionPrompt.question.id)
             fragment.arguments = bundle
             return fragment
         }
@@ -214,7 +221,7 @@ class AutoCompleteWidget : BaseWidget(), AutoCompleteView, ChoiceWidgetListener 
         context?.let { mContext ->
             activity?.let {
                 if (isAdded) {
-                    d_2.c(mContext, R.string.warning)
+                    d_2.alertDialogWithTitle(mContext, R.string.warning)
                         .setMessage(getString(R.string.error_retrieving_brands))
                         .setPositiveButton(getString(R.string.retry)) { dialog, _ ->
                             loadBrandsForCurrentInput()
@@ -257,7 +264,7 @@ class AutoCompleteWidget : BaseWidget(), AutoCompleteView, ChoiceWidgetListener 
 
     override fun setResult(answerData: IAnswerData?) {
         this.answerData = answerData
-        val id = questionPrompt.question.id
+        val id = requireArguments().getInt(KEY_QUESTION_ID)
         // The text in the field is stored, not answerData, so a restore puts the same text back
         // and queries it again.
         val value = binding.etInput.text.toString()

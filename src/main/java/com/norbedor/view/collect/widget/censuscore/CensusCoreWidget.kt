@@ -18,6 +18,7 @@ import com.domain.manager.SurveyPresenter
 import com.domain.model.OutletId
 import com.domain.model.OutletType
 import com.domain.model.SimpleDataStore
+import com.google.cloud.dialogflow.cx.v3beta1.stub.applyRoundCornersTransform
 import com.google.cloud.dialogflow.cx.v3beta1.stub.d_2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.norbedor.R
@@ -67,6 +68,7 @@ class CensusCoreWidget : BaseWidget(), CensusCoreView, CameraListener {
      * Time at which the picture upload was started.
      */
     private var startSendingInMillis = 0L
+    private var lastTouchX = 0f
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -107,10 +109,14 @@ class CensusCoreWidget : BaseWidget(), CensusCoreView, CameraListener {
                     R.drawable.ic_question_mark,
                     0
                 )
+                binding.tvQuestion.setOnTouchListener { _, event ->
+                    lastTouchX = event.x
+                    false
+                }
                 binding.tvQuestion.setOnClickListener { clickedView ->
                     val drawableEnd = binding.tvQuestion.compoundDrawablesRelative[2]
                     drawableEnd?.let {
-                        if (clickedView.x <= binding.tvQuestion.width - binding.tvQuestion.paddingRight - drawableEnd.intrinsicWidth) {
+                        if (lastTouchX >= binding.tvQuestion.width - binding.tvQuestion.paddingRight - drawableEnd.intrinsicWidth) {
                             context?.let {
                                 val outletDialog = AlertDialog.Builder(it)
                                 outletDialog.setMessage(helpText)
@@ -268,7 +274,7 @@ class CensusCoreWidget : BaseWidget(), CensusCoreView, CameraListener {
         val context = context
         val activity = activity
         if (context != null && activity != null && isAdded && !activity.isFinishing) {
-            d_2.c(context, R.string.warning)
+            d_2.alertDialogWithTitle(context, R.string.warning)
                 .setMessage(getString(R.string.error_retrieving_outlet_types))
                 .setPositiveButton(
                     getString(R.string.retry)
@@ -345,14 +351,14 @@ class CensusCoreWidget : BaseWidget(), CensusCoreView, CameraListener {
         if (!uri.isNullOrBlank() && !label.isNullOrBlank() && !mCameraFilePath.isNullOrBlank()) {
             val pictureUri: Uri = Uri.parse(uri)
             this.mCameraFilePath = mCameraFilePath
-            d_2.g(
-                0.0f, 1, null, Picasso.get().load(pictureUri)
-                    .resize(512, 0)
-                    .onlyScaleDown()
-                    .memoryPolicy(MemoryPolicy.NO_CACHE)
-                    .networkPolicy(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE)
-                    .centerCrop()
-            ).into(binding.ivPicture, object :
+            pictureUrl = null
+            Picasso.get().load(pictureUri)
+                .resize(512, 0)
+                .onlyScaleDown()
+                .memoryPolicy(MemoryPolicy.NO_CACHE)
+                .networkPolicy(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE)
+                .centerCrop()
+                .applyRoundCornersTransform().into(binding.ivPicture, object :
                 Callback {
                 // The upload starts only after the image is displayed, because a visible ivPicture
                 // is part of what createOutlet requires.

@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import com.domain.files.ExternalFileManager
 import com.domain.manager.LocaleManager
-import com.google.cloud.dialogflow.cx.v3beta1.stub.applyRoundCornersTransform as g
+import com.google.cloud.dialogflow.cx.v3beta1.stub.applyRoundCornersTransform
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.norbedor.R
 import com.norbedor.databinding.PictureWidgetBinding
@@ -40,6 +40,7 @@ class PictureWidget : BaseWidget(), CameraListener {
     private lateinit var helpText: String
     private var pictureUrl: String? = null
     private var startSendingInMillis = 0L
+    private var lastTouchX = 0f
     private lateinit var answerUrl: String
 
     override fun onAttach(context: Context) {
@@ -70,6 +71,10 @@ class PictureWidget : BaseWidget(), CameraListener {
                 )
                 if (helpText.isNotBlank()) {
                     tvQuestion.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_question_mark, 0)
+                    tvQuestion.setOnTouchListener { _, event ->
+                        lastTouchX = event.x
+                        false
+                    }
                     tvQuestion.setOnClickListener { onQuestionClick(this@PictureWidget, it) }
                 }
                 btnLaunchCamera.setOnClickListener { onLaunchButtonClick(this@PictureWidget, it) }
@@ -110,7 +115,7 @@ class PictureWidget : BaseWidget(), CameraListener {
                 .memoryPolicy(MemoryPolicy.NO_CACHE)
                 .networkPolicy(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE)
                 .centerCrop()
-                .g()
+                .applyRoundCornersTransform()
                 .into(binding.ivPicture)
 
             binding.ivPicture.visibility = View.VISIBLE
@@ -137,7 +142,7 @@ class PictureWidget : BaseWidget(), CameraListener {
                 .memoryPolicy(MemoryPolicy.NO_CACHE)
                 .networkPolicy(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE)
                 .centerCrop()
-                .g()
+                .applyRoundCornersTransform()
                 .into(binding.ivPicture, object : Callback {
                     // The upload starts only once the preview has loaded; if loading fails,
                     // nothing is sent and no error is shown to the user.
@@ -238,7 +243,7 @@ class PictureWidget : BaseWidget(), CameraListener {
                 // the click does nothing.
                 val end = binding.tvQuestion.compoundDrawablesRelative[2] ?: return
 
-                if (view.x <= binding.tvQuestion.width - binding.tvQuestion.paddingRight - end.intrinsicWidth) {
+                if (lastTouchX >= binding.tvQuestion.width - binding.tvQuestion.paddingRight - end.intrinsicWidth) {
                     context?.let { context ->
                         AlertDialog.Builder(context)
                             .setMessage(helpText)

@@ -52,6 +52,7 @@ class StoreWidget : BaseWidget(), StoreView, GoogleMap.OnMarkerClickListener {
     private lateinit var binding: StoreWidgetBinding
 
     private var mandatory = false
+    private var lastTouchX = 0f
 
     private lateinit var map: GoogleMap
     private var answerData: IAnswerData? = null
@@ -109,6 +110,10 @@ class StoreWidget : BaseWidget(), StoreView, GoogleMap.OnMarkerClickListener {
                 R.drawable.ic_question_mark,
                 0
             )
+            binding.tvStoreQuestion.setOnTouchListener { _, event ->
+                lastTouchX = event.x
+                false
+            }
             binding.tvStoreQuestion.setOnClickListener { onHelpIconClick(it) }
         }
 
@@ -218,7 +223,8 @@ class StoreWidget : BaseWidget(), StoreView, GoogleMap.OnMarkerClickListener {
             binding.tvList.setOnClickListener { displayStoresList() }
             binding.tvMap.setOnClickListener { displayStoresMap() }
             binding.rvCards.scrollToPosition(0)
-            // Starts the 15 second reordering loop on the shared handler, which onDestroy clears.
+            // Starts the 15 second reordering loop on the shared handler, which onDestroyView and
+            // onDestroy clear.
             setupTimer()
         }
     }
@@ -329,8 +335,8 @@ class StoreWidget : BaseWidget(), StoreView, GoogleMap.OnMarkerClickListener {
         // set only when help text is present, so null means no icon and the click does nothing.
         val drawable = binding.tvStoreQuestion.compoundDrawablesRelative[2]
         if (drawable != null) {
-            // Show the help text only when the clicked view lies left of the help icon
-            if (view.x <= (binding.tvStoreQuestion.width - binding.tvStoreQuestion.paddingRight -
+            // Show the help text only when the last touch lies on the help icon
+            if (lastTouchX >= (binding.tvStoreQuestion.width - binding.tvStoreQuestion.paddingRight -
                         drawable.intrinsicWidth)
             ) {
                 context?.apply {
@@ -397,7 +403,7 @@ class StoreWidget : BaseWidget(), StoreView, GoogleMap.OnMarkerClickListener {
                     .position(LatLng(sagaStore.latitude, sagaStore.longitude))
                     .title(sagaStore.storeName)
                     .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_marker_store))
-                map.addMarker(marker)
+                map.addMarker(marker)?.tag = sagaStore
             }
             zoomMap(sagaStores)
         } catch (ex: Exception) {
@@ -421,6 +427,12 @@ class StoreWidget : BaseWidget(), StoreView, GoogleMap.OnMarkerClickListener {
         handler.postDelayed(runnable, 15000)
     }
 
+    override fun onDestroyView() {
+        // Stops the reordering loop with the view; it starts again once stores load for a new view.
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         // Removes every pending callback on the shared handler, including the reordering loop.
         handler.removeCallbacksAndMessages(null)
@@ -434,7 +446,7 @@ class StoreWidget : BaseWidget(), StoreView, GoogleMap.OnMarkerClickListener {
     override fun onMarkerClick(marker: Marker): Boolean {
         marker.title?.let {
             val adapter = binding.rvCards.adapter as StoreAdapter?
-            adapter?.selectStoreByName(it)
+            adapter?.selectStoreByName(it, marker.tag as? SagaStore)
         }
         return false
     }

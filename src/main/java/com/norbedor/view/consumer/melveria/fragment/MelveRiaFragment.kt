@@ -31,7 +31,7 @@ import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.google.cloud.dialogflow.cx.v3beta1.stub.d_2
+import com.google.cloud.dialogflow.cx.v3beta1.stub.applyRoundCornersTransform
 import com.norbedor.R
 import com.norbedor.adapter.MelveRiaAdapter
 import com.norbedor.databinding.MelveRiaFragmentBinding
@@ -169,10 +169,10 @@ class MelveRiaFragment : MenuChildFragment(), GoogleMap.OnMarkerClickListener {
             val adapter = binding.rvCards.adapter as MelveRiaAdapter
             val cards = adapter.stores
             for (store in cards) {
-                // Markers are titled with storeName because onMarkerClick looks the store up by
-                // that title. Names and titles must stay in step.
+                // Markers carry their store as the tag, which onMarkerClick reads; the title, the
+                // store's name, is its fallback.
                 map.addMarker(MarkerOptions().position(LatLng(store.latitude, store.longitude)).title(store.storeName).icon(
-                    BitmapDescriptorFactory.fromResource(R.drawable.ic_marker_store)))
+                    BitmapDescriptorFactory.fromResource(R.drawable.ic_marker_store)))?.tag = store
             }
             zoomMap(cards)
         } catch (securityException: Exception) {
@@ -259,7 +259,7 @@ class MelveRiaFragment : MenuChildFragment(), GoogleMap.OnMarkerClickListener {
 
     override fun onMarkerClick(mark: Marker): Boolean {
         val adapter = binding.rvCards.adapter as MelveRiaAdapter
-        val store = adapter.getStoreByName(mark.title!!)
+        val store = (mark.tag as? SagaStore) ?: adapter.getStoreByName(mark.title!!)
         binding.llStoreDetails.visibility = View.VISIBLE
         binding.tvStoreName.text = store.storeName
         binding.tvStoreId.text = (CommonHelpers.concatThreeStrings(getString(R.string.id_is), " ", store.storeId))
@@ -276,7 +276,7 @@ class MelveRiaFragment : MenuChildFragment(), GoogleMap.OnMarkerClickListener {
             )
             )
         } else {
-            d_2.g(0.0f, 1, null, Picasso.get().load(store.imagePath)).into(binding.ivStore)
+            Picasso.get().load(store.imagePath).applyRoundCornersTransform().into(binding.ivStore)
         }
 
         binding.btnGoogleMaps.setOnClickListener { openMapForStore(store) }

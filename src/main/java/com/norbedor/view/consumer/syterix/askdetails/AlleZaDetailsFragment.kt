@@ -19,6 +19,7 @@ import com.domain.files.ExternalFileManager
 import com.domain.model.NearbyOutlet
 import com.domain.model.OutletCategory
 import com.domain.model.OutletType
+import com.google.cloud.dialogflow.cx.v3beta1.stub.applyRoundCornersTransform
 import com.google.cloud.dialogflow.cx.v3beta1.stub.d_2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.norbedor.R
@@ -102,17 +103,17 @@ class AlleZaDetailsFragment : Fragment(), CameraListener,
         // Position 0 is the "Store Type" hint added in outletTypesRetrieved, so it never counts as
         // a choice. outletTypes stays null until the types arrive, which is also what makes the !!
         // in getOutletTypeIdByName hold.
-        if (binding.spStoreType.selectedItemPosition == 0 || outletTypes == null) {
+        if (nearbyOutlet.outletTypeRequired && (binding.spStoreType.selectedItemPosition == 0 || outletTypes == null)) {
             binding.tvTypeOfStore.error = getString(R.string.missing_values)
             binding.svSyteRixDetails.fullScroll(View.FOCUS_UP)
             return
         }
 
         val selectedCategories = getSelectedCategories()
-        val storeType = binding.spStoreType.selectedItem.toString()
+        val storeType = binding.spStoreType.selectedItem?.toString()
         // The type is matched by its display name. If two types share a name, the first one in
         // outletTypes wins.
-        val outletTypeId = getOutletTypeIdByName(storeType)
+        val outletTypeId = if (nearbyOutlet.outletTypeRequired && storeType != null) getOutletTypeIdByName(storeType) else null
 
         if (outletTypeId == null && nearbyOutlet.outletTypeRequired) {
             return
@@ -199,7 +200,7 @@ class AlleZaDetailsFragment : Fragment(), CameraListener,
         val activity: Activity? = activity
         if (context != null && activity != null) {
             if (isAdded && !activity.isFinishing) {
-                d_2.c(
+                d_2.alertDialogWithTitle(
                     context,
                     R.string.warning
                 )
@@ -400,16 +401,14 @@ class AlleZaDetailsFragment : Fragment(), CameraListener,
             // A width of 512 with height 0 keeps the aspect ratio, so 4032x3024 becomes 512x384.
             // onlyScaleDown leaves smaller images at their own size. The NO_CACHE policies make a
             // new photo saved under the same uri load fresh instead of coming from cache.
-            d_2.g(
-                0.0f, 1, null,
-                Picasso.get()
-                    .load(fileUri)
-                    .resize(512, 0)
-                    .onlyScaleDown()
-                    .memoryPolicy(MemoryPolicy.NO_CACHE)
-                    .networkPolicy(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE)
-                    .centerCrop()
-            )
+            Picasso.get()
+                .load(fileUri)
+                .resize(512, 0)
+                .onlyScaleDown()
+                .memoryPolicy(MemoryPolicy.NO_CACHE)
+                .networkPolicy(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE)
+                .centerCrop()
+                .applyRoundCornersTransform()
                 .into(binding.ivPicture, object : Callback {
                     // The upload starts only once the preview has loaded, so an image that fails
                     // to load is never sent.
@@ -435,7 +434,7 @@ class AlleZaDetailsFragment : Fragment(), CameraListener,
     fun successPostingOutletDetails() {
         SagaLog.log(TagUtils.getTAG(this), "success_posting_outlet_details")
         context?.let {
-            d_2.c(
+            d_2.alertDialogWithTitle(
                 it,
                 R.string.success
             )

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.domain.files.ExternalFileManager
 import com.domain.model.OutletCategory
 import com.domain.model.OutletType
+import com.google.cloud.dialogflow.cx.v3beta1.stub.applyRoundCornersTransform
 import com.google.cloud.dialogflow.cx.v3beta1.stub.d_2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.norbedor.R
@@ -311,7 +312,7 @@ class SyteRixCreateOutletFragment : Fragment(), CameraListener, OutletCategories
             return
         }
 
-        d_2.c(context, R.string.warning)
+        d_2.alertDialogWithTitle(context, R.string.warning)
                 .setMessage(getString(R.string.error_retrieving_outlet_types))
                 .setPositiveButton(getString(R.string.retry)) { dialog, _ ->
                     syteRixCreateOutletPresenter.getOutletTypes()
@@ -441,7 +442,7 @@ class SyteRixCreateOutletFragment : Fragment(), CameraListener, OutletCategories
             )
             .centerCrop()
 
-        d_2.g(0.0f, 1, null, creator)
+        creator.applyRoundCornersTransform()
             .into(binding.ivPicture, object : Callback {
                 override fun onError(e: Exception?) {
                     if (ReleaseUtils.isReleaseMode() && e != null) {
@@ -478,7 +479,7 @@ class SyteRixCreateOutletFragment : Fragment(), CameraListener, OutletCategories
         val context = context
 
         if (context != null) {
-            d_2.c(context, R.string.success)
+            d_2.alertDialogWithTitle(context, R.string.success)
                 .setMessage(getString(R.string.thank_you_for_your_contribution))
                 .setCancelable(false)
                 .setPositiveButton(android.R.string.ok) { dialog, _ ->

@@ -29,6 +29,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
+import com.google.cloud.dialogflow.cx.v3beta1.stub.applyRoundCornersTransform
 import com.google.cloud.dialogflow.cx.v3beta1.stub.d_2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -124,7 +125,7 @@ class SyteRixFragment : MenuChildFragment(), GoogleMap.OnMarkerClickListener {
     fun nearbyOutletsError() {
         if (context == null || activity == null || !isAdded) return
         val builder = context?.let {
-            d_2.c(it, R.string.warning)
+            d_2.alertDialogWithTitle(it, R.string.warning)
                 .setMessage(getString(R.string.check_your_connection))
                 .setPositiveButton(getString(R.string.retry)) { dialog, _ -> nearbyOutletsErrorRetry(dialog) }
                 .setNegativeButton(getString(R.string.cancel)) { dialog, _ -> dismissAndPopBack(dialog) }
@@ -247,9 +248,9 @@ class SyteRixFragment : MenuChildFragment(), GoogleMap.OnMarkerClickListener {
 
     override fun onMarkerClick(marker: Marker): Boolean {
         val adapter = binding.rvCards.adapter as SyteRixAdapter
-        // Markers carry the outlet name as their title (set in setupMarkers), so the adapter
-        // lookup by title is the only link from a marker back to its outlet.
-        val nearbyOutlet = adapter.getStoreByName(marker.title!!)
+        // Markers carry their outlet as the tag and the outlet name as their title (set in
+        // setupMarkers). The tag links a marker back to its outlet; the title lookup is a fallback.
+        val nearbyOutlet = (marker.tag as? NearbyOutlet) ?: adapter.getStoreByName(marker.title!!)
         binding.llStoreDetails.visibility = View.VISIBLE
         binding.tvStoreName.text = nearbyOutlet.outletName
         // No score hides both rating views. Otherwise the bar and the formatted number show the
@@ -280,7 +281,7 @@ class SyteRixFragment : MenuChildFragment(), GoogleMap.OnMarkerClickListener {
                 )
             )
         } else {
-            d_2.g(0.0f, 1, null, Picasso.get().load(nearbyOutlet.photoUrl)).into(binding.ivStore)
+            Picasso.get().load(nearbyOutlet.photoUrl).applyRoundCornersTransform().into(binding.ivStore)
         }
 
         val type = nearbyOutlet.outletType
@@ -340,7 +341,7 @@ class SyteRixFragment : MenuChildFragment(), GoogleMap.OnMarkerClickListener {
                         .position(LatLng(store.latitude, store.longitude))
                         .title(store.outletName)
                         .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_marker_store))
-                )
+                )?.tag = store
             }
             zoomMap(outlets)
         } catch (ex: Exception) {
