@@ -21,8 +21,6 @@ import com.utils.SagaResult
 import com.utils.StringBuilderUtils
 import com.utils.TagUtils
 import org.javarosa.core.model.data.IAnswerData
-import org.javarosa.core.model.data.MultipleItemsData
-import org.javarosa.core.model.data.helper.Selection
 import org.javarosa.core.model.data.StringData
 import org.javarosa.form.api.FormEntryPrompt
 
@@ -132,17 +130,7 @@ class ChoiceWidget : BaseWidget() {
                         endReached = true
                     }
                 }
-                binding.nsvChoice.viewTreeObserver
-                    .addOnScrollChangedListener(listener)
-                // The fragment's view leaves the window before onDestroyView, so the listener is
-                // removed from the window's observer while the view is still attached.
-                binding.nsvChoice.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                    override fun onViewAttachedToWindow(v: View) = Unit
-                    override fun onViewDetachedFromWindow(v: View) {
-                        v.viewTreeObserver.removeOnScrollChangedListener(listener)
-                        v.removeOnAttachStateChangeListener(this)
-                    }
-                })
+                addScrollChangedListenerWhileAttached(binding.nsvChoice, listener)
             }
         } catch (e: Exception) {
             // Binding errors are logged, and reported to Crashlytics only in release, instead of
@@ -160,8 +148,7 @@ class ChoiceWidget : BaseWidget() {
         // Keeps the stored answer, so getAnswer returns it without a new selection.
         answerData = questionPrompt.answerValue
         val answerText = questionPrompt.answerText
-        val selectedValues = ((answerData as? MultipleItemsData)?.value as? List<*>)
-            ?.filterIsInstance<Selection>()?.map { it.value }
+        val selectedValues = selectedValues(answerData)
         questionPrompt.selectChoices.forEach {
             val selectChoiceItem = SelectChoiceItem(it)
             if (multiChoice) {

@@ -18,8 +18,6 @@ import com.utils.SagaLog
 import com.utils.StringBuilderUtils
 import com.utils.TagUtils
 import org.javarosa.core.model.data.IAnswerData
-import org.javarosa.core.model.data.MultipleItemsData
-import org.javarosa.core.model.data.helper.Selection
 import org.javarosa.form.api.FormEntryPrompt
 
 /**
@@ -147,8 +145,7 @@ class ImageChoiceWidget : BaseWidget() {
         // The existing answer is kept, so getAnswer returns it even if the user changes nothing.
         answerData = formEntryPrompt.answerValue
         val answerText = formEntryPrompt.answerText
-        val selectedValues = ((answerData as? MultipleItemsData)?.value as? List<*>)
-            ?.filterIsInstance<Selection>()?.map { it.value }
+        val selectedValues = selectedValues(answerData)
         for (choice in formEntryPrompt.selectChoices) {
             val item = SelectChoiceItem(choice)
             if (multiChoice) {

@@ -129,16 +129,7 @@ class OnlineChoiceWidget : BaseWidget(), ChoiceWidgetListener {
         }
         // Each scroll of the outer scroll view re-checks whether the bottom marker has come into
         // view.
-        binding.nsvChoice.viewTreeObserver.addOnScrollChangedListener(scrollChangedListener)
-        // The fragment's view leaves the window before onDestroyView, so the listener is removed
-        // from the window's observer while the view is still attached.
-        binding.nsvChoice.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-            override fun onViewAttachedToWindow(v: View) = Unit
-            override fun onViewDetachedFromWindow(v: View) {
-                v.viewTreeObserver.removeOnScrollChangedListener(scrollChangedListener)
-                v.removeOnAttachStateChangeListener(this)
-            }
-        })
+        addScrollChangedListenerWhileAttached(binding.nsvChoice, scrollChangedListener)
     }
 
     fun displayErrorRetrievingChoices(isNetworkError: Boolean) {
