@@ -593,7 +593,7 @@ class ProfileFragment(private val profilePresenter: ProfilePresenter) :
      * loads do not stack callbacks.
      */
     private fun startLocationUpdates(context: Context) {
-        if (stopLocationsHandler != null) {
+        if (stopLocationsHandler != null || mLocationCallback != null) {
             stopLocationReceiving()
             stopLocationsHandler?.removeCallbacksAndMessages(null)
             stopLocationsHandler = null
