@@ -3,6 +3,7 @@ package com.norbedor.adapter
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
 
@@ -76,7 +77,7 @@ class AnnouncementsAdapter(private val announcementsView: AnnouncementsView) :
 
         holder.binding.wvContent.settings.javaScriptEnabled = true
         holder.binding.wvContent.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
-        holder.binding.wvContent.loadData(content, "text/html", "utf-8")
+        holder.binding.wvContent.loadData(Base64.encodeToString(content.toByteArray(), Base64.NO_PADDING), "text/html; charset=utf-8", "base64")
 
         val feedback = announcement.feedback
         if (feedback != null && feedback == 1) {

@@ -1,6 +1,8 @@
 package com.norbedor.community
 
+import android.util.Base64
 import android.view.View
+import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import com.domain.interactor.GetAnnouncements
 import com.norbedor.R
@@ -10,6 +12,7 @@ import com.norbedor.view.consumer.announcements.comments.AnnouncementCommentsFra
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
 class NewsTest : CommunityTest() {
@@ -26,6 +29,11 @@ class NewsTest : CommunityTest() {
         val comments = activity.waitForScreen<AnnouncementCommentsFragment>().requireView()
         assertTrue(texts(comments).contains("New tasks"))
         assertEquals(View.VISIBLE, comments.findViewById<View>(R.id.chatContainer).visibility)
+        // WebView reads a page that is not base64 as a URL, where "%" starts an escape and "#" ends it
+        for (page in listOf(row, comments).map { shadowOf(it.findViewById<WebView>(R.id.wvContent)).lastLoadData }) {
+            assertEquals("base64", page.encoding)
+            assertTrue(String(Base64.decode(page.data, Base64.DEFAULT)).contains("20% more points on route #2"))
+        }
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
+import android.util.Base64
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -122,7 +123,7 @@ class AnnouncementCommentsFragment : Fragment() {
         binding.wvContent.apply {
             this.settings.javaScriptEnabled = true
             this.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
-            this.loadData(tableHtml, "text/html", "utf-8")
+            this.loadData(Base64.encodeToString(tableHtml.toByteArray(), Base64.NO_PADDING), "text/html; charset=utf-8", "base64")
         }
 
         // A feedback of 1 marks the upvote, 0 marks the downvote, and any other value, null
