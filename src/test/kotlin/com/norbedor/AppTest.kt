@@ -9,8 +9,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.data.BackendTest
+import com.data.net.RestClient
 import com.norbedor.view.MainActivity
 import com.utils.SharedPref
+import okhttp3.OkHttpClient
+import org.junit.After
 import org.junit.Assert.fail
 import org.junit.Before
 import org.robolectric.Robolectric
@@ -50,6 +53,18 @@ abstract class AppTest : BackendTest() {
             runCatching { provider.attachInfo(app, it) }
             ShadowContentResolver.registerProviderInternal(it.authority, provider)
         }
+    }
+
+    /**
+     * Waits, at most 10 s, for the app's requests still queued or running. One left to run in the
+     * next test reads that test's login, still blank at its start, and the 403 it gets clears the
+     * login that test then stores.
+     */
+    @After
+    fun requestsDone() {
+        val client = RestClient::class.java.getDeclaredField("okHttpClient").apply { isAccessible = true }.get(null) as OkHttpClient
+        val end = System.currentTimeMillis() + 10_000
+        while (client.dispatcher.queuedCallsCount() + client.dispatcher.runningCallsCount() > 0 && System.currentTimeMillis() < end) Thread.sleep(10)
     }
 
     /** Keeps a login of this version as the login screen does, after the walkthrough. */
